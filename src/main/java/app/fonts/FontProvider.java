@@ -1,0 +1,97 @@
+package app.fonts;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.CancellationSignal;
+
+import fontcontract.FontContract.Variant;
+import fontfamily.FontCacheEntry;
+import fontutil.FontFiles;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Typeface factory that writes font data to a temporary cache file, loads it, then deletes the
+ * file.
+ */
+public class FontProvider {
+	public ConcurrentHashMap<Long, FontCacheEntry> cache = new ConcurrentHashMap<>();
+
+	// Weight distance counts double; an italic mismatch only breaks ties.
+	public Variant pickBestVariant(Variant[]variants, int style) {
+		// BOLD maps to a target weight of 700, otherwise 400. For BOLD|ITALIC, a non-italic 600
+		// variant scores |600-700|*2+1 = 201.
+		int bestWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+		boolean bestItalic = (style & Typeface.ITALIC) != 0;
+		Variant bestVariant = null;
+		int bestScore = Integer.MAX_VALUE;
+		for (Variant variant : variants) {
+			int score = Math.abs(variant.weight - bestWeight) * 2 + (variant.italic == bestItalic ? 0 : 1);
+			// The strict comparison keeps the first variant on equal scores. An empty array
+			// returns null.
+			if (bestVariant == null || bestScore > score) {
+				bestVariant = variant;
+				bestScore = score;
+			}
+		}
+		return bestVariant;
+	}
+
+	public Typeface createFromResource(Context context, Resources resources, int id, String path, int cookie) {
+		// A null cache file means no typeface is produced.
+		File tmpFile = FontFiles.getCacheFile(context);
+		if (tmpFile != null) {
+			try {
+				if (FontFiles.writeFile(tmpFile, resources, id)) {
+					Typeface typeFace = Typeface.createFromFile(tmpFile.getPath());
+					return typeFace;
+				}
+				else {
+					return null;
+				}
+			} catch (RuntimeException e) {
+				return null;
+			}
+			finally {
+				// The file is deleted on every path, after the typeface has been built from it.
+				tmpFile.delete();
+			}
+		}
+		return null;
+	}
+
+	public Typeface createFromVariants(Context context, CancellationSignal cancellationSignal, Variant[] variants, int style) {
+		throw null;
+	}
+
+	public Typeface createFromStream(Context context, InputStream inputStream) {
+		Typeface result;
+		// Same flow as createFromResource, but the bytes come from the stream.
+		File tmpFile = FontFiles.getCacheFile(context);
+		if (tmpFile == null) {
+			return null;
+		} else {
+			try {
+				if (FontFiles.writeFile(tmpFile, inputStream)) {
+					result = Typeface.createFromFile(tmpFile.getPath());
+				} else {
+					return null;
+				}
+			} catch (RuntimeException e) {
+				return null;
+			} finally {
+				tmpFile.delete();
+			}
+			// Reached only after a successful write; the temporary file is already deleted by
+			// then.
+			return result;
+		}
+	}
+
+	public Typeface createFromCacheEntry(Context context, FontCacheEntry entry, Resources resources, int cookie) {
+		throw null;
+	}
+}

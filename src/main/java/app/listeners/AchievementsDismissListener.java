@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.talbebex.newmakemyresume.AchievementsActivity;
+
+/**
+ * Does nothing on click; the activity argument is not kept.
+ */
+public class AchievementsDismissListener implements DialogInterface.OnClickListener {
+    public AchievementsDismissListener(AchievementsActivity activity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.talbebex.newmakemyresume.HobbyActivity;
+
+/**
+ * This listener does nothing; no action required
+ */
+public class EmptyHobbyDialogListener implements DialogInterface.OnClickListener {
+
+	/**
+	 * The activity argument is accepted but not kept.
+	 */
+	public EmptyHobbyDialogListener(HobbyActivity educationActivity) {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+	}
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+
+import com.talbebex.newmakemyresume.R;
+import com.talbebex.newmakemyresume.ReferencesActivity;
+
+import s.a_2;
+
+/**
+ * Tints the indicator icon whenever the watched reference field changes.
+ */
+public class ReferenceFieldWatcher implements TextWatcher {
+
+	public final ImageView indicator;
+	public final ReferencesActivity activity;
+
+	public ReferenceFieldWatcher(ReferencesActivity referencesActivity, ImageView imageView) {
+		this.activity = referencesActivity;
+		this.indicator = imageView;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// count is the number of characters just inserted, so a deletion gives the unchecked
+		// colour even while text remains.
+		if( count == 0 )
+			indicator.setColorFilter( a_2.a(activity, R.color.unchecked_field));
+		else
+			indicator.setColorFilter(a_2.a(activity, R.color.checked_field));
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+
+	}
+}

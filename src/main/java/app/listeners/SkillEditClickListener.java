@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.talbebex.newmakemyresume.SkillsActivity;
+
+public class SkillEditClickListener implements View.OnClickListener {
+    public final SkillsActivity.SkillHolder holder;
+
+    @Override
+    public void onClick(View v) {
+        // The tag must parse as an integer; the delete listener reads activity.position, not this
+        // value.
+        int position = Integer.parseInt(v.getTag().toString());
+        this.holder.activity.showDeleteConfirmation();
+    }
+
+    public SkillEditClickListener(SkillsActivity.SkillHolder holder) {
+        this.holder = holder;
+    }
+}

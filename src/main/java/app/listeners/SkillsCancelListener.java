@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.talbebex.newmakemyresume.SkillsActivity;
+
+/**
+ * Does nothing on click; the activity argument is not kept.
+ */
+public class SkillsCancelListener implements DialogInterface.OnClickListener {
+    public SkillsCancelListener(SkillsActivity activity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

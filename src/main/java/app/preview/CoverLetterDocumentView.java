@@ -1,0 +1,18 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.model.CoverLetterData;
+import app.views.CoverLetterPageView;
+
+public class CoverLetterDocumentView extends CoverLetterPageView {
+
+    /**
+     * Passes context, attrs, letter data, theme index and font size to CoverLetterPageView
+     * unchanged. The fragment argument goes nowhere.
+     */
+    public CoverLetterDocumentView(CoverLetterPreviewFragment4 coverLetterPreviewFragment2, Context context, AttributeSet attrs, CoverLetterData coverLetterData, int theme_index, float fontSize1) {
+        super(context, attrs,coverLetterData, theme_index, fontSize1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.models.CoverLetterData;
+import app.views.CoverLetterFontPageBase;
+
+/**
+ * Page view for CoverLetterFontFragment.
+ */
+public class CoverLetterFontPageView extends CoverLetterFontPageBase {
+
+	/**
+	 * Only context, attrs, template, color and fontsize reach the base class. The fragment
+	 * argument is not kept.
+	 */
+	public CoverLetterFontPageView(CoverLetterFontFragment activity,
+								   Context context, AttributeSet attrs, CoverLetterData template,
+								   int color, float fontsize) {
+		super(context, attrs, template, color, fontsize);
+	}
+
+}

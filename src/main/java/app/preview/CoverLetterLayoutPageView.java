@@ -1,0 +1,23 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.models.CoverLetterData;
+import app.views.CoverLetterLayoutPageBase;
+
+/**
+ * Page view for CoverLetterLayoutFragment.
+ */
+public class CoverLetterLayoutPageView extends CoverLetterLayoutPageBase {
+
+	/**
+	 * Only context, attrs, template, color and fontsize reach the base class. The fragment
+	 * argument is not kept.
+	 */
+	public CoverLetterLayoutPageView(CoverLetterLayoutFragment activity,
+									 Context context, AttributeSet attrs, CoverLetterData template,
+									 int color, float fontsize) {
+		super(context, attrs, template, color, fontsize);
+	}
+}

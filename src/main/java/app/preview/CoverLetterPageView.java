@@ -1,0 +1,16 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import model.CoverLetterData;
+import pages.CoverPageView;
+
+public class CoverLetterPageView extends CoverPageView {
+    /**
+     * Passes data, template index and font size straight to CoverPageView; it adds nothing else.
+     */
+    public CoverLetterPageView(CoverLetterPreviewFragment previewFragment, Context context, AttributeSet attrs, CoverLetterData resumeData, int templateIndex, float fontSize) {
+        super(context, attrs, resumeData, templateIndex, fontSize);
+    }
+}

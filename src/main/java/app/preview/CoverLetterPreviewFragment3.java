@@ -1,0 +1,109 @@
+package app.preview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.talbebex.newmakemyresume.R;
+import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
+import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
+
+import utils.LayoutUtils;
+import locator.ServiceLocator;
+import model.CoverLetterData;
+import printing.PagePrinter;
+import pages.CoverLetterPageView2;
+
+/**
+ * Draws the cover letter offscreen into one bitmap, one page height per page, and passes it to
+ * PagePrinter.
+ */
+public class CoverLetterPreviewFragment3 extends Fragment {
+    public int pageType;
+    public int pageCount = 1;
+    public int pageWidth;
+    public int pageHeight;
+    public ImageView buttonImage;
+    public CoverLetterPageView2 pageView;
+    public CoverLetterData coverData;
+    public Bitmap pageBitmap = null;
+    public LinearLayout previewLayout;
+
+    public int defaultCount = 9;
+    public int initialPage = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        View rootView = inflater.inflate(R.layout.fragment10, container, false);
+        this.previewLayout = (LinearLayout) rootView.findViewById(R.id.ll_resume_preview);
+        this.buttonImage = rootView.findViewById(R.id.btn);
+        this.buttonImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(CoverLetterPreviewFragment3.this.k(), ActivityCreateCoverLetter.class);
+                intent.putExtra("position", 6);
+                CoverLetterPreviewFragment3.this.startActivity(intent);
+            }
+        });
+
+        Context context = k();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        coverData = new CoverLetterData();
+        // When the locator holds no CoverLetterData, an empty one is drawn instead of null.
+        if (ServiceLocator.getInstance().get(CoverLetterData.class) != null) {
+            coverData = ServiceLocator.getInstance().get(CoverLetterData.class);
+        }
+        // Copies the field, so only a value set before onCreateView reaches the page view.
+        int initialPage = this.initialPage;
+        previewLayout.removeAllViews();
+        RelativeLayout tempLayout = new RelativeLayout(k());
+        LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
+        // Any pageType other than 0 leaves width and height at 0, and createBitmap then throws
+        // IllegalArgumentException.
+        if (pageType == 0) {
+            pageWidth = 1240;
+            pageHeight = 1753;
+            pageView = new CoverLetterPage(this, k(), null, coverData, initialPage);
+            pageCount = pageView.getNumberOfPage();
+            tempLayout.addView(pageView);
+        }
+        // The view is never attached, so measure and layout run by hand before draw. Without them
+        // it has no bounds to draw into.
+        tempLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        tempLayout.layout(0, 0, pageWidth, pageHeight * pageCount);
+        // Height grows with page count. One page is 1240 x 1753, about 8.7 MB in ARGB_8888.
+        pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
+        tempLayout.draw(new Canvas(pageBitmap));
+        PagePrinter.printPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+
+        return rootView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.done_menu, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Always returns false, even after starting ActivityCreateResume.
+        int itemId = item.getItemId();
+        if (itemId != 16908332 && itemId == R.id.done) {
+            startActivity(new Intent(k(), ActivityCreateResume.class));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.models.CoverLetterData;
+import app.views.CoverLetterPreviewPageBase;
+
+/**
+ * Page view for CoverLetterPreviewFragment2.
+ */
+public class CoverLetterPreviewPageView extends CoverLetterPreviewPageBase {
+
+	/**
+	 * Only context, attrs, template, color and fontsize reach the base class. The fragment
+	 * argument is not kept.
+	 */
+	public CoverLetterPreviewPageView(CoverLetterPreviewFragment2 activity,
+									  Context context, AttributeSet attrs, CoverLetterData template,
+									  int color, float fontsize) {
+		super(context, attrs, template, color, fontsize);
+	}
+}

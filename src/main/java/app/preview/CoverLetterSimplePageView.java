@@ -1,0 +1,23 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.models.CoverLetterData;
+import app.views.CoverLetterSimplePageBase;
+
+/**
+ * Page view for CoverLetterSimpleFragment.
+ */
+public class CoverLetterSimplePageView extends CoverLetterSimplePageBase {
+
+	/**
+	 * The fragment argument is not kept. This base class takes a color but no font size.
+	 */
+	public CoverLetterSimplePageView(CoverLetterSimpleFragment activity,
+									 Context context, AttributeSet attrs, CoverLetterData template,
+									 int color) {
+		super(context, attrs, template, color);
+	}
+
+}

@@ -1,0 +1,131 @@
+package app.preview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.talbebex.newmakemyresume.R;
+import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
+import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
+
+import app.locator.ServiceLocator;
+import app.layout.LayoutUtils;
+import app.model.CoverLetterData;
+import app.pages.PagePrinter;
+import app.views.CoverLetterThumbPageView;
+
+/**
+ * Thumbnail-style cover-letter preview. Unlike the other cover-letter previews, no font size
+ * reaches the page view, only themeIndex.
+ */
+public class CoverLetterThumbFragment extends Fragment {
+
+    public int pageCount = 1;
+    public Bitmap pageBitmap = null;
+    public LinearLayout previewLayout;
+    public ImageView previewButton;
+    public CoverLetterData coverLetterData;
+    public CoverLetterThumbPageView coverThumbView;
+    public int fontSize = 9;
+    /**
+     * Default theme 0, passed to makePreview as its actColor parameter.
+     */
+    public int themeIndex = 0;
+
+    public int pageMode;
+    public int pageWidth;
+    public int pageHeight;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment15, container, false);
+        previewLayout = (LinearLayout) rootView.findViewById(R.id.ll_resume_preview);
+        previewButton = (ImageView)rootView.findViewById(R.id.btn);
+        previewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // action for preview btn click
+                Intent intent = new Intent(k(), ActivityCreateCoverLetter.class);
+                // Each preview passes its own "position" value to ActivityCreateCoverLetter: 8
+                // here.
+                intent.putExtra("position",8);
+                startActivity(intent);
+            }
+        });
+        Context context=  k();
+        context.getSharedPreferences(context.getPackageName(), 0);
+        coverLetterData = new CoverLetterData();
+        // Falls back to an empty CoverLetterData when the locator holds none, so the page view
+        // never gets null.
+        if(ServiceLocator.getInstance().get(CoverLetterData.class)!=null){
+            coverLetterData = ServiceLocator.getInstance().get(CoverLetterData.class);
+        }
+        int theme_index = themeIndex;
+        makePreview(pageMode,theme_index);
+
+        return rootView;
+    }
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.done_menu, menu);
+    }
+    /**
+     * Only the done item starts an activity, and that is ActivityCreateResume. The method returns
+     * false for every item.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        int id = item.getItemId();
+        if (id != android.R.id.home && id == R.id.done) {
+            Intent intent = new Intent(k(), ActivityCreateResume.class);
+            startActivity(intent);
+        }
+        return false;
+    }
+    protected void makePreview(final int pageMode, int actColor) {
+        // Clears earlier pages so a repeated call does not stack a second copy.
+        previewLayout.removeAllViews();
+        RelativeLayout resumeContent = new RelativeLayout(k());
+        LayoutUtils.applyLayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT, resumeContent);
+        // Only mode 0 sets the page size and adds a page view. Otherwise the sizes keep earlier
+        // values, and createBitmap throws on a width or height of 0.
+        if (pageMode == 0) {
+            pageWidth = 1240;
+            pageHeight = 1753;
+
+            coverThumbView = new CoverLetterThumbView(this, k(), null, coverLetterData, actColor);
+            pageCount = coverThumbView.getNumberOfPage();
+
+            resumeContent.addView(coverThumbView);
+        }
+        // Render the document off-screen into one bitmap for the preview
+        resumeContent.measure(View.MeasureSpec.makeMeasureSpec(0,
+                View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0,
+                View.MeasureSpec.UNSPECIFIED));
+        // With no window, this container is laid out only here. The measure, layout, draw order is
+        // required, and the frame is forced to pageHeight times pageCount.
+        resumeContent.layout(0, 0, pageWidth, pageHeight * pageCount);
+        // Height grows per page. 3 pages give 1240 x 5259 pixels, 26,084,640 bytes.
+        pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
+
+        Canvas canvas = new Canvas(pageBitmap);
+        resumeContent.draw(canvas);
+
+        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+    }
+}

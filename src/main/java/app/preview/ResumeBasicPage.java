@@ -1,0 +1,16 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import model.ResumeData;
+import pages.ResumeBasicPageView;
+
+/**
+ * Forwards context, attributes, data, color and start page, in that order, to ResumeBasicPageView.
+ */
+public class ResumeBasicPage extends ResumeBasicPageView {
+    public ResumeBasicPage(ResumeBasicPreviewFragment fragmentData, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
+        super(context, attributeSet, resumeData, color, initialPage);
+    }
+}

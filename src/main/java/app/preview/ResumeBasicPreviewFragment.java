@@ -1,0 +1,89 @@
+package app.preview;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.talbebex.newmakemyresume.R;
+import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
+
+import app.listeners.AppPreferences;
+import app.listeners.ResumeUtils;
+import locator.ServiceLocator;
+import utils.LayoutUtils;
+import model.ResumeData;
+import printing.PagePrinter;
+import pages.ResumeBasicPageView;
+
+/**
+ * Renders the basic resume offscreen into one bitmap and hands it to PagePrinter. Uses layout
+ * fragment1.
+ */
+public class ResumeBasicPreviewFragment extends Fragment {
+    public int pageType;
+    public int pageCount = 1;
+    public int pageWidth;
+    public int pageHeight;
+    public ImageView buttonImage;
+    public ResumeBasicPageView pageView;
+    public AppPreferences pageLoader;
+    public ResumeData pageData;
+    public Bitmap pageBitmap = null;
+    public LinearLayout previewLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        View rootView = inflater.inflate(R.layout.fragment1, container, false);
+        this.previewLayout = (LinearLayout) rootView.findViewById(R.id.ll_resume_preview);
+        this.buttonImage = rootView.findViewById(R.id.btn);
+        this.buttonImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(ResumeBasicPreviewFragment.this.k(), ActivityCreateResume.class);
+                intent.putExtra("position", 1);
+                ResumeBasicPreviewFragment.this.startActivity(intent);
+            }
+        });
+        pageLoader = new AppPreferences(k());
+        pageData = new ResumeData();
+        // When the locator holds no ResumeData, an empty one is drawn, so the page view never
+        // receives null.
+        if (ServiceLocator.getInstance().get(ResumeData.class) != null) {
+            pageData = ServiceLocator.getInstance().get(ResumeData.class);
+        }
+        String color = ResumeUtils.colorPalette[0];
+        previewLayout.removeAllViews();
+        LinearLayout tempLayout = new LinearLayout(k());
+        LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
+        // Only pageType 0 sets a size. Any other value leaves width and height at 0, and
+        // createBitmap then throws IllegalArgumentException.
+        if (pageType == 0) {
+            pageWidth = 1240;
+            pageHeight = 1753;
+            // Null attributes and start page 0, so drawing always begins at the first page.
+            pageView = new ResumeBasicPage(this, k(), null, pageData, color, 0);
+            pageCount = pageView.getNumberOfPage();
+            tempLayout.addView(pageView);
+        }
+        // The layout is never attached to a window, so it is measured and laid out here. Draw
+        // relies on the bounds that layout sets.
+        tempLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        tempLayout.layout(0, 0, pageWidth, pageHeight * pageCount);
+        // Height grows with page count. One page is 1240 x 1753, about 8.7 MB at 4 bytes each.
+        pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
+        tempLayout.draw(new Canvas(pageBitmap));
+        PagePrinter.printPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+
+        // Saves the same palette entry that the page was drawn with.
+        pageLoader.setColor(ResumeUtils.colorPalette[0]);
+        return rootView;
+    }
+}

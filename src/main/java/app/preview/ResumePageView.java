@@ -1,0 +1,17 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import model.ResumeData;
+import pages.ResumePageView3;
+
+public class ResumePageView extends ResumePageView3 {
+    /**
+     * Passes data, color code and template index straight to ResumePageView3; it adds nothing
+     * else.
+     */
+    public ResumePageView(ResumePreviewFragment resumePreviewFragment, Context context, AttributeSet attrs, ResumeData resumeData, String colorCode, int templateIndex) {
+        super(context, attrs, resumeData, colorCode, templateIndex);
+    }
+}

@@ -1,0 +1,19 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.models.ResumeData;
+import app.views.ResumePageViewBaseB;
+
+/**
+ * Page view for ResumePreviewFragmentB.
+ */
+public class ResumePageViewB extends ResumePageViewBaseB {
+	/**
+	 * The fragment argument is not kept. The remaining arguments go to the base class unchanged.
+	 */
+	public ResumePageViewB(ResumePreviewFragmentB activity, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
+		super(context, attrs, data, color, cindex);
+	}
+}

@@ -1,0 +1,17 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import model.ResumeData;
+import pages.ResumeSinglePageView;
+
+/**
+ * Forwards context, attributes, data, color and start page, in that order, to
+ * ResumeSinglePageView.
+ */
+public class ResumeSinglePage extends ResumeSinglePageView {
+    public ResumeSinglePage(ResumeSinglePreviewFragment fragmentData, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
+        super(context, attributeSet, resumeData, color, initialPage);
+    }
+}

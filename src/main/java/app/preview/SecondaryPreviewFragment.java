@@ -1,0 +1,97 @@
+package app.preview;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.talbebex.newmakemyresume.R;
+import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
+
+import app.listeners.AppPreferences;
+import app.listeners.ResumeUtils;
+import ui.LayoutUtils;
+import model.ResumeData;
+import printing.PagePrinter;
+import pages.SecondaryPageView;
+import services.ServiceLocator;
+
+/**
+ * Draws the secondary resume page offscreen into one stacked bitmap, hands it to PagePrinter, then
+ * saves the palette color used.
+ */
+public class SecondaryPreviewFragment extends Fragment {
+    /**
+     * Only mode 0 sets the page size. Other modes leave width and height 0, which the bitmap step
+     * cannot take.
+     */
+    public int mode, pageCount=1, pageWidth, pageHeight;
+    public LinearLayout previewContainer;
+    public Bitmap previewBitmap = null;
+    public AppPreferences exporter;
+    public ResumeData resumeData;
+    public SecondaryPageView pageView;
+
+    public SecondaryPreviewFragment() {
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment10, container, false);
+        previewContainer = rootView.findViewById(R.id.ll_resume_preview);
+        ImageView previewButton = rootView.findViewById(R.id.btn);
+        previewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(getContext(), ActivityCreateResume.class);
+                i.putExtra("position", 9);
+                startActivity(i);
+            }
+        });
+
+        exporter = new AppPreferences(getContext());
+        resumeData = new ResumeData();
+        if (ServiceLocator.getInstance().get(ResumeData.class)!=null){
+            // Falls back to an empty ResumeData when none is registered.
+            resumeData = (ResumeData) ServiceLocator.getInstance().get(ResumeData.class);
+        }
+        String colorCode = ResumeUtils.colorPalette[0];
+        previewContainer.removeAllViews();
+        final LinearLayout wrapper = new LinearLayout(getContext());
+        LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, wrapper);
+        if (mode==0) {
+            pageWidth = 1240;
+            // Fixed pixel size. One ARGB_8888 page is 1240 × 1753 × 4 = 8,694,880 bytes.
+            pageHeight = 1753;
+            pageView = new SecondaryPreviewPageView(this, getContext(), null, resumeData, colorCode, 0);
+            // Read before layout because the height is pageHeight × pageCount: 2 pages give 3506
+            // px.
+            pageCount = pageView.getNumberOfPage();
+            wrapper.addView(pageView);
+        }
+
+        // Lay out the pages offscreen and draw them into one bitmap for the preview
+        wrapper.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+        // Layout must come after measure and before draw; it matches the wrapper to the bitmap.
+        wrapper.layout(0, 0, pageWidth, pageHeight*pageCount);
+        previewBitmap = Bitmap.createBitmap(pageWidth, pageHeight*pageCount, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(previewBitmap);
+        wrapper.draw(canvas);
+        PagePrinter.print(getContext(), pageCount, previewBitmap, previewContainer, pageHeight);
+
+        // Saved after rendering, matching the first palette entry used to draw.
+        exporter.setColor(ResumeUtils.colorPalette[0]);
+
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import model.ResumeData;
+import pages.SecondaryPageView;
+
+public class SecondaryPreviewPageView extends SecondaryPageView {
+
+    /**
+     * Passes resume data, color code and template index straight to SecondaryPageView; it adds
+     * nothing else.
+     */
+    public SecondaryPreviewPageView(SecondaryPreviewFragment secondaryPreviewFragment, Context context, AttributeSet attrs, ResumeData resumeData, String colorCode, int templateIndex) {
+        super(context, attrs, resumeData, colorCode, templateIndex);
+    }
+}

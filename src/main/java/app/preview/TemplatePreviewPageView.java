@@ -1,0 +1,17 @@
+package app.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import model.ResumeData;
+import pages.TemplatePageView;
+
+public class TemplatePreviewPageView extends TemplatePageView {
+    /**
+     * Passes resume data, color code and template index straight to TemplatePageView; it adds
+     * nothing else.
+     */
+    public TemplatePreviewPageView(TemplatePreviewFragment previewFragment, Context context, AttributeSet attrs, ResumeData resumeData, String colorCode, int templateIndex) {
+        super(context, attrs, resumeData, colorCode, templateIndex);
+    }
+}
