@@ -27,10 +27,10 @@ public class AchievementSaveListener implements View.OnClickListener {
         // The add button is shown again even when validation fails below.
         this.activity.addButton.show();
         // The title needs non-blank text; details may be empty.
-        if (LayoutUtils.trimmedLength(this.titleField) > 0) {
+        if (LayoutUtils.textLength(this.titleField) > 0) {
             Achievement achievement = new Achievement();
-            achievement.title = LayoutUtils.text(this.titleField);
-            achievement.details = LayoutUtils.text(this.detailsField);
+            achievement.title = LayoutUtils.getText(this.titleField);
+            achievement.details = LayoutUtils.getText(this.detailsField);
             long id;
             if (this.mode == 0) {
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();

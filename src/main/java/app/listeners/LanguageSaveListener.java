@@ -25,9 +25,9 @@ public class LanguageSaveListener implements View.OnClickListener {
         // The add button is shown again even when validation fails below.
         this.activity.addButton.show();
         // The name needs non-blank text; there is no details field.
-        if (LayoutUtils.trimmedLength(this.titleField) > 0) {
+        if (LayoutUtils.textLength(this.titleField) > 0) {
             Language language = new Language();
-            language.name = LayoutUtils.text(this.titleField);
+            language.name = LayoutUtils.getText(this.titleField);
             long id;
             if (this.mode == 0) {
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();

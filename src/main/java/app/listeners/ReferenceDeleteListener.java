@@ -25,7 +25,7 @@ public class ReferenceDeleteListener implements DialogInterface.OnClickListener 
 		db.close();
 
 		activity.references.remove(activity.editIndex);
-		activity.adapter.a.a();
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	public ReferenceDeleteListener(ReferencesActivity ReferencesActivity) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.talbebex.newmakemyresume.ReferencesActivity;
 
 /**
- * Dialog button handler: calls e() on the activity's addButton, then closes the reference dialog.
+ * Dialog button handler: shows the activity's addButton again, then closes the reference dialog.
  */
 public class ReferenceDialogConfirmListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ public class ReferenceDialogConfirmListener implements DialogInterface.OnClickLi
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.addButton.e();
+		activity.addButton.show();
 		activity.dialog.dismiss();
 	}
 }

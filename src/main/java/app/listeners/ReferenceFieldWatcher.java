@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.ReferencesActivity;
 
-import s.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tints the indicator icon whenever the watched reference field changes.
@@ -32,9 +32,9 @@ public class ReferenceFieldWatcher implements TextWatcher {
 		// count is the number of characters just inserted, so a deletion gives the unchecked
 		// colour even while text remains.
 		if( count == 0 )
-			indicator.setColorFilter( a_2.a(activity, R.color.unchecked_field));
+			indicator.setColorFilter( ContextCompat.getColor(activity, R.color.unchecked_field));
 		else
-			indicator.setColorFilter(a_2.a(activity, R.color.checked_field));
+			indicator.setColorFilter(ContextCompat.getColor(activity, R.color.checked_field));
 	}
 
 	@Override

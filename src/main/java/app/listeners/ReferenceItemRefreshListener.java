@@ -14,9 +14,8 @@ public class ReferenceItemRefreshListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The result is unused; a non-numeric tag still throws before the delete confirmation
-		// appears.
-		Integer.parseInt( v.getTag().toString() );
+		// The tapped row is the one the delete listener removes.
+		holder.activity.editIndex = Integer.parseInt( v.getTag().toString() );
 		holder.activity.showDeleteConfirmation();
 	}
 }

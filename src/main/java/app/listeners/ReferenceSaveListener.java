@@ -44,7 +44,7 @@ public class ReferenceSaveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.addButton.e();
+		activity.addButton.show();
 
 		// check form
 		if( LayoutUtils.textLength( nameField ) <= 0 )

@@ -236,30 +236,30 @@ public class ResumeUtils {
         {
             for(int loop=0; loop<rd.skills.size(); loop++)
             {
-                templateParams.put("skill_title["+loop+"]", encryptAes(rd.skills.get(loop).skillTitle));
-                templateParams.put("skill_detail["+loop+"]", encryptAes(rd.skills.get(loop).skillDetail));
+                templateParams.put("skill_title["+loop+"]", encryptAes(rd.skills.get(loop).title));
+                templateParams.put("skill_detail["+loop+"]", encryptAes(rd.skills.get(loop).details));
             }
         }
         if(rd.achievements != null && ps.showAchievements)
         {
             for(int loop=0; loop<rd.achievements.size(); loop++)
             {
-                templateParams.put("achievement_title["+loop+"]", encryptAes(rd.achievements.get(loop).achievementTitle));
-                templateParams.put("achievement_detail["+loop+"]", encryptAes(rd.achievements.get(loop).achievementDetail));
+                templateParams.put("achievement_title["+loop+"]", encryptAes(rd.achievements.get(loop).title));
+                templateParams.put("achievement_detail["+loop+"]", encryptAes(rd.achievements.get(loop).details));
             }
         }
         if(rd.hobbies != null && ps.showHobbies)
         {
             for(int loop=0; loop<rd.hobbies.size(); loop++)
             {
-                templateParams.put("hobby["+loop+"]", encryptAes(rd.hobbies.get(loop).hobby));
+                templateParams.put("hobby["+loop+"]", encryptAes(rd.hobbies.get(loop).name));
             }
         }
         if(rd.languages != null)
         {
             for(int loop=0; loop<rd.languages.size(); loop++)
             {
-                templateParams.put("language["+loop+"]", encryptAes(rd.languages.get(loop).language));
+                templateParams.put("language["+loop+"]", encryptAes(rd.languages.get(loop).name));
             }
         }
         if(rd.references != null && ps.showReferences)

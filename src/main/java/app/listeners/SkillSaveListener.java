@@ -26,10 +26,10 @@ public class SkillSaveListener implements View.OnClickListener {
         // The add button is shown again even when validation fails below.
         this.activity.addButton.show();
         // The title needs non-blank text; details may be empty.
-        if (LayoutUtils.trimmedLength(this.titleField) > 0) {
+        if (LayoutUtils.textLength(this.titleField) > 0) {
             Skill skill = new Skill();
-            skill.title = LayoutUtils.text(this.titleField);
-            skill.details = LayoutUtils.text(this.detailsField);
+            skill.title = LayoutUtils.getText(this.titleField);
+            skill.details = LayoutUtils.getText(this.detailsField);
             long id;
             if (this.mode == 0) {
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();

@@ -3,7 +3,7 @@ package app.preview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import model.CoverLetterData;
+import models.CoverLetterData;
 import pages.CoverLetterBasicPageView;
 
 /**

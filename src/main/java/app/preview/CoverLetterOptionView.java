@@ -3,7 +3,7 @@ package app.preview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.model.CoverLetterData;
+import models.CoverLetterData;
 import app.views.CoverLetterOptionPageView;
 
 public class CoverLetterOptionView extends CoverLetterOptionPageView {

@@ -22,8 +22,8 @@ import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
-import ui.LayoutUtils;
-import model.CoverLetterData;
+import utils.LayoutUtils;
+import models.CoverLetterData;
 import printing.PagePrinter;
 import pages.CoverPageView;
 import services.ServiceLocator;

@@ -23,7 +23,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import utils.LayoutUtils;
 import locator.ServiceLocator;
-import model.CoverLetterData;
+import models.CoverLetterData;
 import printing.PagePrinter;
 import pages.CoverLetterPageView2;
 

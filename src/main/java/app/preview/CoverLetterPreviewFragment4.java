@@ -22,8 +22,8 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.locator.ServiceLocator;
-import app.layout.LayoutUtils;
-import app.model.CoverLetterData;
+import utils.LayoutUtils;
+import models.CoverLetterData;
 import app.pages.PagePrinter;
 import app.views.CoverLetterPageView;
 
@@ -104,7 +104,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
     protected void makePreview(final int pageMode, int actColor, float fontSize) {
         previewLayout.removeAllViews();
         RelativeLayout resumeContent = new RelativeLayout(k());
-        LayoutUtils.applyLayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+        LayoutUtils.setLayoutSize(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT, resumeContent);
         // Only mode 0 sets the page size and adds a page view. Otherwise the sizes keep earlier
         // values, and createBitmap throws on a width or height of 0.

@@ -22,9 +22,9 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.locator.ServiceLocator;
-import app.models.CoverLetterData;
+import models.CoverLetterData;
 import app.printing.PagePrinter;
-import app.utils.LayoutUtils;
+import utils.LayoutUtils;
 import app.views.CoverLetterSimplePageBase;
 
 /**
@@ -88,7 +88,7 @@ public class CoverLetterSimpleFragment extends Fragment {
 		previewLayout.removeAllViews();
 
 		RelativeLayout layout = new RelativeLayout(getActivity());
-		LayoutUtils.setMatchParent(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, layout);
+		LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, layout);
 
 		// Only mode 0 sets the page size and creates pageView. displayMode is never assigned in
 		// this class, so it stays at 0.

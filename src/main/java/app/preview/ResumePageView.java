@@ -3,7 +3,7 @@ package app.preview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import model.ResumeData;
+import models.ResumeData;
 import pages.ResumePageView3;
 
 public class ResumePageView extends ResumePageView3 {

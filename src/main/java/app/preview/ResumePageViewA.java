@@ -3,7 +3,7 @@ package app.preview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.models.ResumeData;
+import models.ResumeData;
 import app.views.ResumePageViewBaseA;
 
 /**

@@ -21,8 +21,8 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
-import ui.LayoutUtils;
-import model.ResumeData;
+import utils.LayoutUtils;
+import models.ResumeData;
 import printing.PagePrinter;
 import pages.ResumePageView3;
 import services.ServiceLocator;

@@ -18,8 +18,8 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
-import app.layout.LayoutUtils;
-import app.model.ResumeData;
+import utils.LayoutUtils;
+import models.ResumeData;
 import app.pages.PagePrinter;
 import app.views.ResumePageView2;
 
@@ -84,7 +84,7 @@ public class ResumePreviewFragment3 extends Fragment {
         previewLayout.removeAllViews();
 
         LinearLayout resumeContent = new LinearLayout(k());
-        LayoutUtils.applyLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        LayoutUtils.setLayoutSize(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, resumeContent);
 
         // Only mode 0 sets the page size and adds a page view. Otherwise the sizes keep earlier

@@ -18,9 +18,9 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
-import app.models.ResumeData;
+import models.ResumeData;
 import app.printing.PagePrinter;
-import app.utils.LayoutUtils;
+import utils.LayoutUtils;
 import app.views.ResumePageViewBaseA;
 
 /**
@@ -76,7 +76,7 @@ public class ResumePreviewFragmentA extends Fragment {
 
 		LinearLayout layout = new LinearLayout(getActivity());
 
-		LayoutUtils.setMatchParent(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, layout);
+		LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, layout);
 
 		// Only mode 0 sets the page size and creates pageView. displayMode is never assigned in
 		// this class, so it stays at 0.

@@ -19,7 +19,7 @@ import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
 import locator.ServiceLocator;
 import utils.LayoutUtils;
-import model.ResumeData;
+import models.ResumeData;
 import printing.PagePrinter;
 import pages.ResumeSinglePageView;
 

@@ -2,7 +2,7 @@ package app.preview;
 
 import android.content.Context;
 
-import model.ResumeData;
+import models.ResumeData;
 import pages.ResumePageView;
 
 /**

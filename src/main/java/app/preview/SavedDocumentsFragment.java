@@ -17,7 +17,7 @@ import com.talbebex.newmakemyresume.R;
 
 import adapters.DocumentAdapter;
 import app.listeners.ResumeUtils;
-import model.SavedFile;
+import models.SavedFile;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.adapters.UserInfoAdapter;
 import app.listeners.ResumeUtils;
-import app.model.UserInfoItem;
+import models.UserInfoItem;
 
 /**
  * Lists the info sections, one row for each entry of R.array.info_title.

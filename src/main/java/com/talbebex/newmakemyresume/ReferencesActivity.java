@@ -12,10 +12,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.l_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -32,11 +31,11 @@ import app.listeners.ReferenceItemClickListener;
 import app.listeners.ReferenceItemRefreshListener;
 import app.listeners.ReferenceSaveListener;
 
-import model.Reference;
+import models.Reference;
 
-import util.LayoutUtils;
+import utils.LayoutUtils;
 
-public class ReferencesActivity extends l_2 {
+public class ReferencesActivity extends AppCompatActivity {
 
     public Context context;
     public DatabaseHelper dbHelper;
@@ -112,9 +111,9 @@ public class ReferencesActivity extends l_2 {
 
         context = this;
         // Home Button Back Button
-        m().d(true);
-        m().c(true);
-        m().a(context.getString(R.string.ref));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(context.getString(R.string.ref));
 
         dbHelper = new DatabaseHelper(this);
 
@@ -124,7 +123,7 @@ public class ReferencesActivity extends l_2 {
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_general_list);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // If loading fails, no adapter is attached and the list keeps its layout's default
@@ -147,7 +146,7 @@ public class ReferencesActivity extends l_2 {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addButton.b();
+                addButton.hide();
 
                 // open the dialog for a new reference
                 showReferenceDialog(0, 0);
@@ -188,6 +187,7 @@ public class ReferencesActivity extends l_2 {
 
     public class ReferenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<Reference> references;
+        public ReferencesActivity activity = ReferencesActivity.this;
 
         public ReferenceAdapter(ArrayList<Reference> references) {
             this.references = references;

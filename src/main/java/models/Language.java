@@ -1,0 +1,9 @@
+package models;
+
+/**
+ * One languages row.
+ */
+public class Language {
+    public long id;
+    public String name;
+}
