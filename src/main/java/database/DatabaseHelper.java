@@ -16,6 +16,7 @@ import models.EducationEntry;
 import models.HobbyItem;
 import models.Language;
 import models.PersonalInfo;
+import models.Profile;
 import models.ProjectItem;
 import models.Reference;
 import models.Skill;
@@ -68,16 +69,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         T read(Cursor c);
     }
 
-    /** The current profile's rows of table, found by its owner column, in the order they were added. */
-    private <T> ArrayList<T> rows(String table, String ownerColumn, RowReader<T> reader) {
+    /** The rows of table that match selection, in the order they were added. */
+    private <T> ArrayList<T> query(String table, String selection, String[] selectionArgs, RowReader<T> reader) {
         ArrayList<T> list = new ArrayList<>();
-        Cursor c = getReadableDatabase().query(table, null, ownerColumn + " = ?",
-                new String[]{String.valueOf(ResumeUtils.profileId)}, null, null, "rowid");
+        Cursor c = getReadableDatabase().query(table, null, selection, selectionArgs, null, null, "rowid");
         while (c.moveToNext()) {
             list.add(reader.read(c));
         }
         c.close();
         return list;
+    }
+
+    /** The current profile's rows of table, found by its owner column. */
+    private <T> ArrayList<T> rows(String table, String ownerColumn, RowReader<T> reader) {
+        return query(table, ownerColumn + " = ?", new String[]{String.valueOf(ResumeUtils.profileId)}, reader);
     }
 
     /** The current profile's first row of table, or null when it has none. */
@@ -96,6 +101,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static long id(Cursor c) {
         return c.getLong(c.getColumnIndexOrThrow("id"));
+    }
+
+    /** Every profile, in the order they were added. */
+    public ArrayList<Profile> getProfiles() {
+        return query("users", null, null, c -> {
+            Profile profile = new Profile();
+            profile.id = id(c);
+            profile.name = text(c, "name");
+            profile.profileImg = text(c, "profileImg");
+            return profile;
+        });
     }
 
     public BasicInfo getCoverLetterInfo() {

@@ -115,7 +115,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 							selectionArgs = new String[]{String.valueOf(profileId)};
 							db.delete("declaration", selection, selectionArgs);
 							//Education
-							ArrayList<EducationEntry> x5 = new ArrayList<EducationEntry>(dbHelper.getEducationList());
+							ArrayList<EducationEntry> x5 = new ArrayList<EducationEntry>(dbHelper.getEducations());
 							for(int i = 0; i < x5.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -123,7 +123,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("education", selection, selectionArgs);
 							}
 							// Work Experience
-							ArrayList<WorkExperienceItem> x = new ArrayList<WorkExperienceItem>(dbHelper.getWorkExperienceList());
+							ArrayList<WorkExperienceItem> x = new ArrayList<WorkExperienceItem>(dbHelper.getWorkExperiences());
 							for(int i = 0; i < x.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -131,7 +131,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("workexperience", selection, selectionArgs);
 							}
 							// Project List
-							ArrayList<ProjectItem> x1 = new ArrayList<ProjectItem>(dbHelper.getProjectList());
+							ArrayList<ProjectItem> x1 = new ArrayList<ProjectItem>(dbHelper.getProjects());
 							for(int i = 0; i < x1.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -139,7 +139,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("projects", selection, selectionArgs);
 							}
 							// skills
-							ArrayList<Skill> x2 = new ArrayList<Skill>(dbHelper.getSkillList());
+							ArrayList<Skill> x2 = new ArrayList<Skill>(dbHelper.getSkills());
 							for(int i = 0; i < x2.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -147,7 +147,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("skills", selection, selectionArgs);
 							}
 							// achievements
-							ArrayList<Achievement> x3 = new ArrayList<Achievement>(dbHelper.getAchievementList());
+							ArrayList<Achievement> x3 = new ArrayList<Achievement>(dbHelper.getAchievements());
 							for(int i = 0; i < x3.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -155,7 +155,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("achievements", selection, selectionArgs);
 							}
 							// hobbies
-							ArrayList<HobbyItem> x4 = new ArrayList<HobbyItem>(dbHelper.getHobbyList());
+							ArrayList<HobbyItem> x4 = new ArrayList<HobbyItem>(dbHelper.getHobbies());
 							for(int i = 0; i < x4.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -163,7 +163,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("hobby", selection, selectionArgs);
 							}
 							// languages
-							ArrayList<Language> x6 = new ArrayList<Language>(dbHelper.getLanguageList());
+							ArrayList<Language> x6 = new ArrayList<Language>(dbHelper.getLanguages());
 							for(int i = 0; i < x6.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
@@ -171,7 +171,7 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 								db.delete("languages", selection, selectionArgs);
 							}
 							// references
-							ArrayList<Reference> x7 = new ArrayList<Reference>(dbHelper.getReferenceList());
+							ArrayList<Reference> x7 = new ArrayList<Reference>(dbHelper.getReferences());
 							for(int i = 0; i < x7.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";

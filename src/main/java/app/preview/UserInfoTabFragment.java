@@ -29,7 +29,7 @@ public class UserInfoTabFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_user_info_tab, container, false);
         RecyclerView rvFrag = (RecyclerView) rootView.findViewById(R.id.rv_frag);
-        rvFrag.setLayoutManager(new LinearLayoutManager(g().getBaseContext()));
+        rvFrag.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));
         // Declares that adapter changes do not change the RecyclerView's own size, so it need not
         // re-measure itself on updates.
         rvFrag.setHasFixedSize(true);
@@ -43,15 +43,15 @@ public class UserInfoTabFragment extends Fragment {
             menuItem.iconId = ResumeUtils.iconIds[i2];
             menuArrayList.add(menuItem);
         }
-        userInfoAdapter = new UserInfoAdapter(g(),menuArrayList);
+        userInfoAdapter = new UserInfoAdapter(getActivity(),menuArrayList);
         rvFrag.setAdapter(userInfoAdapter);
 
         return rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 }
