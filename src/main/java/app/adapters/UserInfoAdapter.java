@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talbebex.newmakemyresume.EducationActivity;
+import com.talbebex.newmakemyresume.ProjectsActivity;
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.ReferencesActivity;
+import com.talbebex.newmakemyresume.WorkExpActivity;
 
 import java.util.ArrayList;
 
@@ -24,8 +27,8 @@ import utils.LayoutUtils;
 public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.InfoHolder> {
 
     /** The editor of each row, in the order of R.array.info_title; null where none exists. */
-    public static final Class<?>[] EDITORS = {null, null, null, null, null, null, null, null, null, null,
-            ReferencesActivity.class, null};
+    public static final Class<?>[] EDITORS = {null, null, null, EducationActivity.class, WorkExpActivity.class,
+            ProjectsActivity.class, null, null, null, null, ReferencesActivity.class, null};
 
     public Activity activity;
     public ArrayList<UserInfoItem> items;

@@ -14,9 +14,8 @@ public class EducationDeleteListener implements DialogInterface.OnClickListener 
 	public void onClick(DialogInterface dialog, int which) {
 		// delete from database
 		SQLiteOpenHelper dbHelper = activity.dbHelper;
-		// Always targets the first entry; an empty list makes get throw. Index 0 is also used for
-		// the removal below, keeping the table and the list in step.
-		long itemId = activity.educationEntries.get(0).id;
+		// selectedIndex is the tapped row; the same index removes the list entry below.
+		long itemId = activity.educationEntries.get(activity.selectedIndex).id;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 
 		String selection = "id = ?";
@@ -24,8 +23,8 @@ public class EducationDeleteListener implements DialogInterface.OnClickListener 
 		db.delete("education", selection, selectionArgs);
 		db.close();
 
-		activity.educationEntries.remove(0);
-		activity.adapter.a.a();
+		activity.educationEntries.remove(activity.selectedIndex);
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	public EducationDeleteListener(EducationActivity EducationActivity) {

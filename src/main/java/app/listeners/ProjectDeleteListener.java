@@ -28,7 +28,7 @@ public class ProjectDeleteListener implements DialogInterface.OnClickListener {
 
 		// Runs after the table delete, so the same index names both the row and the list entry.
 		activity.projects.remove(activity.selectedIndex);
-		activity.adapter.a.a();
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	public ProjectDeleteListener(ProjectsActivity ProjectsActivity) {

@@ -14,8 +14,8 @@ public class ProjectRefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The result is unused, but a non-numeric tag still throws before the refresh.
-		Integer.parseInt( v.getTag().toString() );
+		// The tapped row is the one the delete listener removes.
+		holder.activity.selectedIndex = Integer.parseInt( v.getTag().toString() );
 		holder.activity.refreshList();
 	}
 }

@@ -21,6 +21,6 @@ public class WorkExpDeleteConfirmListener implements DialogInterface.OnClickList
         db.delete("workexperience", selection, selectionArgs);
         db.close();
         activity.workExpList.remove(activity.selectedPosition);
-        activity.adapter.a.a();
+        activity.adapter.notifyDataSetChanged();
     }
 }
