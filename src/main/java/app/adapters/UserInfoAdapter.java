@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talbebex.newmakemyresume.AchievementsActivity;
 import com.talbebex.newmakemyresume.EducationActivity;
+import com.talbebex.newmakemyresume.HobbyActivity;
+import com.talbebex.newmakemyresume.LanguagesActivity;
 import com.talbebex.newmakemyresume.ProjectsActivity;
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.ReferencesActivity;
+import com.talbebex.newmakemyresume.SkillsActivity;
 import com.talbebex.newmakemyresume.WorkExpActivity;
 
 import java.util.ArrayList;
@@ -28,7 +32,8 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.InfoHo
 
     /** The editor of each row, in the order of R.array.info_title; null where none exists. */
     public static final Class<?>[] EDITORS = {null, null, null, EducationActivity.class, WorkExpActivity.class,
-            ProjectsActivity.class, null, null, null, null, ReferencesActivity.class, null};
+            ProjectsActivity.class, SkillsActivity.class, AchievementsActivity.class, HobbyActivity.class,
+            LanguagesActivity.class, ReferencesActivity.class, null};
 
     public Activity activity;
     public ArrayList<UserInfoItem> items;

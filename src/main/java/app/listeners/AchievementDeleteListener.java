@@ -22,7 +22,7 @@ public class AchievementDeleteListener implements DialogInterface.OnClickListene
         database.close();
         activity = this.activity;
         activity.achievements.remove(activity.position);
-        activity.achievementsAdapter.observable.notifyChanged();
+        activity.achievementsAdapter.notifyDataSetChanged();
     }
 
     public AchievementDeleteListener(AchievementsActivity activity) {

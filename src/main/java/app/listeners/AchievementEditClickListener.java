@@ -9,9 +9,8 @@ public class AchievementEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The tag must parse as an integer; the delete listener reads activity.position rather
-        // than this value.
-        int position = Integer.parseInt(v.getTag().toString());
+        // The tapped row is the one the delete listener removes.
+        this.holder.activity.position = Integer.parseInt(v.getTag().toString());
         this.holder.activity.showDeleteConfirmation();
     }
 

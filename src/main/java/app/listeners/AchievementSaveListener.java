@@ -62,7 +62,7 @@ public class AchievementSaveListener implements View.OnClickListener {
                 database.close();
                 this.activity.achievements.set(this.position, achievement);
             }
-            this.activity.achievementsAdapter.observable.notifyChanged();
+            this.activity.achievementsAdapter.notifyDataSetChanged();
             this.activity.dialog.dismiss();
             return;
         }

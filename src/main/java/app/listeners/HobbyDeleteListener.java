@@ -22,7 +22,7 @@ public class HobbyDeleteListener implements DialogInterface.OnClickListener {
         database.close();
         activity = this.activity;
         activity.hobbies.remove(activity.position);
-        activity.hobbyAdapter.observable.notifyChanged();
+        activity.hobbyAdapter.notifyDataSetChanged();
     }
 
     public HobbyDeleteListener(HobbyActivity activity) {

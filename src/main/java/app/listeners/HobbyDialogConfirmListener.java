@@ -14,8 +14,8 @@ public class HobbyDialogConfirmListener implements DialogInterface.OnClickListen
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Calls e() on addButton, then closes the hobby dialog explicitly.
-		activity.addButton.e();
+		// Shows addButton again, then closes the hobby dialog explicitly.
+		activity.addButton.show();
 		activity.dialog.dismiss();
 	}
 }

@@ -31,7 +31,7 @@ public class HobbySaveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.addButton.e();
+		activity.addButton.show();
 
 		// check form
 		if( LayoutUtils.textLength( textField ) <= 0 )
@@ -48,7 +48,7 @@ public class HobbySaveListener implements View.OnClickListener {
 			// store or update in database and add to arraylist
 			if( mode == 0 )
 			{	// store in database
-				SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
+				SQLiteDatabase db = activity.database.getWritableDatabase();
 
 				ContentValues values = new ContentValues();
 				values.put("user_id", ResumeUtils.profileId);
@@ -70,7 +70,7 @@ public class HobbySaveListener implements View.OnClickListener {
 				// Reuses the stored id so the update hits the existing row. position must be valid
 				// in hobbies.
 				Hobby.id = activity.hobbies.get( position ).id;
-				SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
+				SQLiteDatabase db = activity.database.getWritableDatabase();
 				ContentValues values = new ContentValues();
 				values.put("user_id", ResumeUtils.profileId);
 				values.put("hobby", Hobby.name );
@@ -85,7 +85,7 @@ public class HobbySaveListener implements View.OnClickListener {
 				activity.hobbies.set(position, Hobby );
 			}
 
-			activity.adapter.a.a();
+			activity.hobbyAdapter.notifyDataSetChanged();
 			activity.dialog.dismiss();
 		}
 	}

@@ -56,7 +56,7 @@ public class LanguageSaveListener implements View.OnClickListener {
                 database.close();
                 this.activity.languages.set(this.position, language);
             }
-            this.activity.languagesAdapter.observable.notifyChanged();
+            this.activity.languagesAdapter.notifyDataSetChanged();
             this.activity.dialog.dismiss();
             return;
         }

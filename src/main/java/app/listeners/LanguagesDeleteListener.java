@@ -22,7 +22,7 @@ public class LanguagesDeleteListener implements DialogInterface.OnClickListener 
         database.close();
         activity = this.activity;
         activity.languages.remove(activity.position);
-        activity.languagesAdapter.observable.notifyChanged();
+        activity.languagesAdapter.notifyDataSetChanged();
     }
 
     public LanguagesDeleteListener(LanguagesActivity activity) {

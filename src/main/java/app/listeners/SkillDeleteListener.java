@@ -26,6 +26,6 @@ public class SkillDeleteListener implements DialogInterface.OnClickListener {
         database.close();
         activity = this.activity;
         activity.skills.remove(activity.position);
-        activity.skillsAdapter.observable.notifyChanged();
+        activity.skillsAdapter.notifyDataSetChanged();
     }
 }

@@ -60,7 +60,7 @@ public class SkillSaveListener implements View.OnClickListener {
                 database.close();
                 this.activity.skills.set(this.position, skill);
             }
-            this.activity.skillsAdapter.observable.notifyChanged();
+            this.activity.skillsAdapter.notifyDataSetChanged();
             this.activity.dialog.dismiss();
             return;
         }
