@@ -24,7 +24,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.CoverLetterData;
-import app.pages.PagePrinter;
+import printing.PagePrinter;
 import app.views.CoverLetterOptionPageView;
 
 /**
@@ -61,7 +61,7 @@ public class CoverLetterOptionFragment extends Fragment {
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(k(), ActivityCreateCoverLetter.class);
+                Intent intent = new Intent(requireContext(), ActivityCreateCoverLetter.class);
                 // Each preview passes its own "position" value to ActivityCreateCoverLetter: 2
                 // here.
                 intent.putExtra("position",2);
@@ -69,7 +69,7 @@ public class CoverLetterOptionFragment extends Fragment {
             }
         });
 
-        Context context=  k();
+        Context context=  requireContext();
         context.getSharedPreferences(context.getPackageName(), 0);
         coverLetterData = new CoverLetterData();
         // Falls back to an empty CoverLetterData when the locator holds none, so the page view
@@ -94,14 +94,14 @@ public class CoverLetterOptionFragment extends Fragment {
     public boolean a(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
-            Intent intent = new Intent(k(), ActivityCreateResume.class);
+            Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
             startActivity(intent);
         }
         return false;
     }
     protected void makePreview(final int pageMode, int actColor, float fontSize) {
         previewLayout.removeAllViews();
-        RelativeLayout resumeContent = new RelativeLayout(k());
+        RelativeLayout resumeContent = new RelativeLayout(requireContext());
         LayoutUtils.setLayoutSize(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT, resumeContent);
         // Only mode 0 sets the page size and adds a page view. Otherwise the sizes keep earlier
@@ -110,7 +110,7 @@ public class CoverLetterOptionFragment extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
 
-            coverOptionView = new CoverLetterOptionView(this, k(), null, coverLetterData, actColor,fontSize);
+            coverOptionView = new CoverLetterOptionView(this, requireContext(), null, coverLetterData, actColor,fontSize);
             pageCount = coverOptionView.getNumberOfPage();
 
             resumeContent.addView(coverOptionView);
@@ -129,6 +129,6 @@ public class CoverLetterOptionFragment extends Fragment {
         Canvas canvas = new Canvas(pageBitmap);
         resumeContent.draw(canvas);
 
-        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
     }
 }

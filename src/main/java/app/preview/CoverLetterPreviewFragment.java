@@ -26,7 +26,7 @@ import utils.LayoutUtils;
 import models.CoverLetterData;
 import printing.PagePrinter;
 import pages.CoverPageView;
-import services.ServiceLocator;
+import app.locator.ServiceLocator;
 
 /**
  * Renders the cover letter offscreen into one tall bitmap, one page high per page, and hands it to

@@ -23,7 +23,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.locator.ServiceLocator;
 import models.CoverLetterData;
-import app.printing.PagePrinter;
+import printing.PagePrinter;
 import utils.LayoutUtils;
 import app.views.CoverLetterPreviewPageBase;
 
@@ -77,8 +77,8 @@ public class CoverLetterPreviewFragment2 extends Fragment {
 
 		// If no CoverLetterData is registered in the container, the empty instance created above
 		// is used instead.
-		if(ServiceLocator.getContainer().get(CoverLetterData.class)!=null){
-			templateConfig= ServiceLocator.getContainer().get(CoverLetterData.class);
+		if(ServiceLocator.getInstance().get(CoverLetterData.class)!=null){
+			templateConfig= ServiceLocator.getInstance().get(CoverLetterData.class);
 		}
 
 		// fontSize is widened because the page view takes a float size, so the default 9 becomes

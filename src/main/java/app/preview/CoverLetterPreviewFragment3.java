@@ -22,7 +22,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import utils.LayoutUtils;
-import locator.ServiceLocator;
+import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
 import pages.CoverLetterPageView2;
@@ -53,13 +53,13 @@ public class CoverLetterPreviewFragment3 extends Fragment {
         this.buttonImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CoverLetterPreviewFragment3.this.k(), ActivityCreateCoverLetter.class);
+                Intent intent = new Intent(CoverLetterPreviewFragment3.this.requireContext(), ActivityCreateCoverLetter.class);
                 intent.putExtra("position", 6);
                 CoverLetterPreviewFragment3.this.startActivity(intent);
             }
         });
 
-        Context context = k();
+        Context context = requireContext();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         coverData = new CoverLetterData();
         // When the locator holds no CoverLetterData, an empty one is drawn instead of null.
@@ -69,14 +69,14 @@ public class CoverLetterPreviewFragment3 extends Fragment {
         // Copies the field, so only a value set before onCreateView reaches the page view.
         int initialPage = this.initialPage;
         previewLayout.removeAllViews();
-        RelativeLayout tempLayout = new RelativeLayout(k());
+        RelativeLayout tempLayout = new RelativeLayout(requireContext());
         LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
         // Any pageType other than 0 leaves width and height at 0, and createBitmap then throws
         // IllegalArgumentException.
         if (pageType == 0) {
             pageWidth = 1240;
             pageHeight = 1753;
-            pageView = new CoverLetterPage(this, k(), null, coverData, initialPage);
+            pageView = new CoverLetterPage(this, requireContext(), null, coverData, initialPage);
             pageCount = pageView.getNumberOfPage();
             tempLayout.addView(pageView);
         }
@@ -87,7 +87,7 @@ public class CoverLetterPreviewFragment3 extends Fragment {
         // Height grows with page count. One page is 1240 x 1753, about 8.7 MB in ARGB_8888.
         pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
         tempLayout.draw(new Canvas(pageBitmap));
-        PagePrinter.printPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
 
         return rootView;
     }
@@ -102,7 +102,7 @@ public class CoverLetterPreviewFragment3 extends Fragment {
         // Always returns false, even after starting ActivityCreateResume.
         int itemId = item.getItemId();
         if (itemId != 16908332 && itemId == R.id.done) {
-            startActivity(new Intent(k(), ActivityCreateResume.class));
+            startActivity(new Intent(requireContext(), ActivityCreateResume.class));
         }
         return false;
     }

@@ -24,7 +24,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.CoverLetterData;
-import app.pages.PagePrinter;
+import printing.PagePrinter;
 import app.views.CoverLetterPageView;
 
 /**
@@ -61,14 +61,14 @@ public class CoverLetterPreviewFragment4 extends Fragment {
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(k(), ActivityCreateCoverLetter.class);
+                Intent intent = new Intent(requireContext(), ActivityCreateCoverLetter.class);
                 // Each preview passes its own "position" value to ActivityCreateCoverLetter: 1
                 // here.
                 intent.putExtra("position",1);
                 startActivity(intent);
             }
         });
-        Context context=  k();
+        Context context=  requireContext();
         context.getSharedPreferences(context.getPackageName(), 0);
         coverLetterData = new CoverLetterData();
         // Falls back to an empty CoverLetterData when the locator holds none, so the page view
@@ -93,7 +93,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
     public boolean a(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
-            Intent intent = new Intent(k(), ActivityCreateResume.class);
+            Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
             startActivity(intent);
         }
         return false;
@@ -103,7 +103,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
      */
     protected void makePreview(final int pageMode, int actColor, float fontSize) {
         previewLayout.removeAllViews();
-        RelativeLayout resumeContent = new RelativeLayout(k());
+        RelativeLayout resumeContent = new RelativeLayout(requireContext());
         LayoutUtils.setLayoutSize(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT, resumeContent);
         // Only mode 0 sets the page size and adds a page view. Otherwise the sizes keep earlier
@@ -112,7 +112,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
 
-            coverPageView = new CoverLetterDocumentView(this, k(), null, coverLetterData, actColor,fontSize);
+            coverPageView = new CoverLetterDocumentView(this, requireContext(), null, coverLetterData, actColor,fontSize);
             pageCount = coverPageView.getNumberOfPage();
 
             resumeContent.addView(coverPageView);
@@ -133,6 +133,6 @@ public class CoverLetterPreviewFragment4 extends Fragment {
 
         // pageHeight goes along separately because the bitmap height is pageHeight times
         // pageCount.
-        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
     }
 }

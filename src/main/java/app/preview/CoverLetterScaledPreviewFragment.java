@@ -22,7 +22,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import utils.LayoutUtils;
-import locator.ServiceLocator;
+import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
 import pages.CoverLetterScaledView;
@@ -53,13 +53,13 @@ public class CoverLetterScaledPreviewFragment extends Fragment {
         buttonImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CoverLetterScaledPreviewFragment.this.k(), ActivityCreateCoverLetter.class);
+                Intent intent = new Intent(CoverLetterScaledPreviewFragment.this.requireContext(), ActivityCreateCoverLetter.class);
                 intent.putExtra("position", 0);
                 CoverLetterScaledPreviewFragment.this.startActivity(intent);
             }
         });
 
-        Context context = k();
+        Context context = requireContext();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         coverData = new CoverLetterData();
         // When the locator holds no CoverLetterData, an empty one is drawn instead of null.
@@ -71,14 +71,14 @@ public class CoverLetterScaledPreviewFragment extends Fragment {
         // defaultCount goes to the page view as a float. With the default of 9 that is 9.0f.
         float scale = defaultCount;
         previewLayout.removeAllViews();
-        RelativeLayout tempLayout = new RelativeLayout(k());
+        RelativeLayout tempLayout = new RelativeLayout(requireContext());
         LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
         // Any pageType other than 0 leaves width and height at 0, and createBitmap then throws
         // IllegalArgumentException.
         if (pageType == 0) {
             pageWidth = 1240;
             pageHeight = 1753;
-            pageView = new CoverLetterScaledPage(this, k(), null, coverData, initialPage, scale);
+            pageView = new CoverLetterScaledPage(this, requireContext(), null, coverData, initialPage, scale);
             pageCount = pageView.getNumberOfPage();
             tempLayout.addView(pageView);
         }
@@ -90,7 +90,7 @@ public class CoverLetterScaledPreviewFragment extends Fragment {
         // Height grows with page count. One page is 1240 x 1753, about 8.7 MB in ARGB_8888.
         pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
         tempLayout.draw(new Canvas(pageBitmap));
-        PagePrinter.printPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
 
         return rootView;
     }
@@ -105,7 +105,7 @@ public class CoverLetterScaledPreviewFragment extends Fragment {
         // Always returns false, even after starting ActivityCreateResume.
         int itemId = item.getItemId();
         if (itemId != 16908332 && itemId == R.id.done) {
-            startActivity(new Intent(k(), ActivityCreateResume.class));
+            startActivity(new Intent(requireContext(), ActivityCreateResume.class));
         }
         return false;
     }

@@ -23,7 +23,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.locator.ServiceLocator;
 import models.CoverLetterData;
-import app.printing.PagePrinter;
+import printing.PagePrinter;
 import utils.LayoutUtils;
 import app.views.CoverLetterSimplePageBase;
 
@@ -77,8 +77,8 @@ public class CoverLetterSimpleFragment extends Fragment {
 
 		// If no CoverLetterData is registered in the container, the empty instance created above
 		// is used instead.
-		if(ServiceLocator.getContainer().get(CoverLetterData.class)!=null){
-			templateConfig= ServiceLocator.getContainer().get(CoverLetterData.class);
+		if(ServiceLocator.getInstance().get(CoverLetterData.class)!=null){
+			templateConfig= ServiceLocator.getInstance().get(CoverLetterData.class);
 		}
 
 		// Only the color index is passed to this page view. fontSize is declared but not used

@@ -24,7 +24,7 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.CoverLetterData;
-import app.pages.PagePrinter;
+import printing.PagePrinter;
 import app.views.CoverLetterThumbPageView;
 
 /**
@@ -59,14 +59,14 @@ public class CoverLetterThumbFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // action for preview btn click
-                Intent intent = new Intent(k(), ActivityCreateCoverLetter.class);
+                Intent intent = new Intent(requireContext(), ActivityCreateCoverLetter.class);
                 // Each preview passes its own "position" value to ActivityCreateCoverLetter: 8
                 // here.
                 intent.putExtra("position",8);
                 startActivity(intent);
             }
         });
-        Context context=  k();
+        Context context=  requireContext();
         context.getSharedPreferences(context.getPackageName(), 0);
         coverLetterData = new CoverLetterData();
         // Falls back to an empty CoverLetterData when the locator holds none, so the page view
@@ -91,7 +91,7 @@ public class CoverLetterThumbFragment extends Fragment {
     public boolean a(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
-            Intent intent = new Intent(k(), ActivityCreateResume.class);
+            Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
             startActivity(intent);
         }
         return false;
@@ -99,7 +99,7 @@ public class CoverLetterThumbFragment extends Fragment {
     protected void makePreview(final int pageMode, int actColor) {
         // Clears earlier pages so a repeated call does not stack a second copy.
         previewLayout.removeAllViews();
-        RelativeLayout resumeContent = new RelativeLayout(k());
+        RelativeLayout resumeContent = new RelativeLayout(requireContext());
         LayoutUtils.setLayoutSize(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT, resumeContent);
         // Only mode 0 sets the page size and adds a page view. Otherwise the sizes keep earlier
@@ -108,7 +108,7 @@ public class CoverLetterThumbFragment extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
 
-            coverThumbView = new CoverLetterThumbView(this, k(), null, coverLetterData, actColor);
+            coverThumbView = new CoverLetterThumbView(this, requireContext(), null, coverLetterData, actColor);
             pageCount = coverThumbView.getNumberOfPage();
 
             resumeContent.addView(coverThumbView);
@@ -126,6 +126,6 @@ public class CoverLetterThumbFragment extends Fragment {
         Canvas canvas = new Canvas(pageBitmap);
         resumeContent.draw(canvas);
 
-        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import pages.ResumeBasicPageView;
+import pages.BasePageView;
 
 /**
- * Forwards context, attributes, data, color and start page, in that order, to ResumeBasicPageView.
+ * Forwards context, attributes, data, color and start page, in that order, to BasePageView.
  */
-public class ResumeBasicPage extends ResumeBasicPageView {
+public class ResumeBasicPage extends BasePageView {
     public ResumeBasicPage(ResumeBasicPreviewFragment fragmentData, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
         super(context, attributeSet, resumeData, color, initialPage);
     }

@@ -17,11 +17,11 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
-import locator.ServiceLocator;
+import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.ResumeData;
 import printing.PagePrinter;
-import pages.ResumeBasicPageView;
+import pages.BasePageView;
 
 /**
  * Renders the basic resume offscreen into one bitmap and hands it to PagePrinter. Uses layout
@@ -33,7 +33,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
     public int pageWidth;
     public int pageHeight;
     public ImageView buttonImage;
-    public ResumeBasicPageView pageView;
+    public BasePageView pageView;
     public AppPreferences pageLoader;
     public ResumeData pageData;
     public Bitmap pageBitmap = null;
@@ -47,12 +47,12 @@ public class ResumeBasicPreviewFragment extends Fragment {
         this.buttonImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ResumeBasicPreviewFragment.this.k(), ActivityCreateResume.class);
+                Intent intent = new Intent(ResumeBasicPreviewFragment.this.requireContext(), ActivityCreateResume.class);
                 intent.putExtra("position", 1);
                 ResumeBasicPreviewFragment.this.startActivity(intent);
             }
         });
-        pageLoader = new AppPreferences(k());
+        pageLoader = new AppPreferences(requireContext());
         pageData = new ResumeData();
         // When the locator holds no ResumeData, an empty one is drawn, so the page view never
         // receives null.
@@ -61,7 +61,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
         }
         String color = ResumeUtils.colorPalette[0];
         previewLayout.removeAllViews();
-        LinearLayout tempLayout = new LinearLayout(k());
+        LinearLayout tempLayout = new LinearLayout(requireContext());
         LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
         // Only pageType 0 sets a size. Any other value leaves width and height at 0, and
         // createBitmap then throws IllegalArgumentException.
@@ -69,7 +69,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
             // Null attributes and start page 0, so drawing always begins at the first page.
-            pageView = new ResumeBasicPage(this, k(), null, pageData, color, 0);
+            pageView = new ResumeBasicPage(this, requireContext(), null, pageData, color, 0);
             pageCount = pageView.getNumberOfPage();
             tempLayout.addView(pageView);
         }
@@ -80,7 +80,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
         // Height grows with page count. One page is 1240 x 1753, about 8.7 MB at 4 bytes each.
         pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
         tempLayout.draw(new Canvas(pageBitmap));
-        PagePrinter.printPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
 
         // Saves the same palette entry that the page was drawn with.
         pageLoader.setColor(ResumeUtils.colorPalette[0]);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import app.views.ResumePageView2;
+import pages.BasePageView;
 
 /**
- * Passes context, attrs, data, colour and page mode to ResumePageView2 unchanged. The fragment
+ * Passes context, attrs, data, colour and page mode to BasePageView unchanged. The fragment
  * argument goes nowhere.
  */
-public class ResumeDocumentView extends ResumePageView2 {
+public class ResumeDocumentView extends BasePageView {
 
     public ResumeDocumentView(ResumePreviewFragment3 resumePreviewFragment2, Context context, AttributeSet attrs, ResumeData resumeData, String actColor, int pageMode) {
         super(context, attrs,resumeData, actColor, pageMode);

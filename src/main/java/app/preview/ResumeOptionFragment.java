@@ -20,8 +20,8 @@ import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.ResumeData;
-import app.pages.PagePrinter;
-import app.views.BasePageView;
+import printing.PagePrinter;
+import pages.BasePageView;
 
 /**
  * Option-style resume preview. The page view is held as a BasePageView, drawn with the first
@@ -53,13 +53,13 @@ public class ResumeOptionFragment extends Fragment {
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(k(), ActivityCreateResume.class);
+                Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
                 // Each preview passes its own "position" value to ActivityCreateResume: 3 here.
                 intent.putExtra("position",3);
                 startActivity(intent);
             }
         });
-        documentSaver = new AppPreferences(k());
+        documentSaver = new AppPreferences(requireContext());
         resumeData = new ResumeData();
         // Falls back to an empty ResumeData when the locator holds none, so the page view never
         // gets null.
@@ -76,7 +76,7 @@ public class ResumeOptionFragment extends Fragment {
     protected void makePreview(final int pageMode, String accentColor) {
         previewLayout.removeAllViews();
 
-        LinearLayout resumeContent = new LinearLayout(k());
+        LinearLayout resumeContent = new LinearLayout(requireContext());
         LayoutUtils.setLayoutSize(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, resumeContent);
 
@@ -86,7 +86,7 @@ public class ResumeOptionFragment extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
 
-            resumeOptionView = new SavedCoverPageView(this, k(), null, resumeData, accentColor, pageMode);
+            resumeOptionView = new SavedCoverPageView(this, requireContext(), null, resumeData, accentColor, pageMode);
             pageCount = resumeOptionView.getNumberOfPage();
             resumeContent.addView(resumeOptionView);
         }
@@ -106,7 +106,7 @@ public class ResumeOptionFragment extends Fragment {
         Canvas canvas = new Canvas(pageBitmap);
         resumeContent.draw(canvas);
 
-        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
     }
 
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import pages.ResumePageView3;
+import pages.BasePageView;
 
-public class ResumePageView extends ResumePageView3 {
+public class ResumePageView extends BasePageView {
     /**
-     * Passes data, color code and template index straight to ResumePageView3; it adds nothing
+     * Passes data, color code and template index straight to BasePageView; it adds nothing
      * else.
      */
     public ResumePageView(ResumePreviewFragment resumePreviewFragment, Context context, AttributeSet attrs, ResumeData resumeData, String colorCode, int templateIndex) {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import app.views.ResumePageViewBaseA;
+import pages.BasePageView;
 
 /**
  * Page view for ResumePreviewFragmentA.
  */
-public class ResumePageViewA extends ResumePageViewBaseA {
+public class ResumePageViewA extends BasePageView {
 	/**
 	 * The fragment argument is not kept. The remaining arguments go to the base class unchanged.
 	 */

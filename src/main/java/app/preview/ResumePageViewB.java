@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import app.views.ResumePageViewBaseB;
+import pages.BasePageView;
 
 /**
  * Page view for ResumePreviewFragmentB.
  */
-public class ResumePageViewB extends ResumePageViewBaseB {
+public class ResumePageViewB extends BasePageView {
 	/**
 	 * The fragment argument is not kept. The remaining arguments go to the base class unchanged.
 	 */

@@ -24,8 +24,8 @@ import app.listeners.ResumeUtils;
 import utils.LayoutUtils;
 import models.ResumeData;
 import printing.PagePrinter;
-import pages.ResumePageView3;
-import services.ServiceLocator;
+import pages.BasePageView;
+import app.locator.ServiceLocator;
 
 /**
  * Renders the resume offscreen into one bitmap stacked page by page, hands it to PagePrinter, then
@@ -40,7 +40,7 @@ public class ResumePreviewFragment extends Fragment {
     public ImageView previewButton;
     public LinearLayout previewContainer;
     public Bitmap previewBitmap = null;
-    public ResumePageView3 pageView;
+    public BasePageView pageView;
     public AppPreferences exporter;
     public ResumeData resumeData;
 

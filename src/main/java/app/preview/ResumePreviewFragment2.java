@@ -17,11 +17,11 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
-import locator.ServiceLocator;
+import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.ResumeData;
 import printing.PagePrinter;
-import pages.ResumePageView;
+import pages.BasePageView;
 
 /**
  * Renders the resume offscreen into one tall bitmap and hands that bitmap to PagePrinter to fill
@@ -32,7 +32,7 @@ public class ResumePreviewFragment2 extends Fragment {
     public int pageCount = 1;
     public int pageWidth;
     public int pageHeight;
-    public ResumePageView pageView;
+    public BasePageView pageView;
     public AppPreferences pageLoader;
     public ResumeData pageData;
     public Bitmap pageBitmap = null;
@@ -45,12 +45,12 @@ public class ResumePreviewFragment2 extends Fragment {
         ((ImageView) rootView.findViewById(R.id.btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ResumePreviewFragment2.this.k(), ActivityCreateResume.class);
+                Intent intent = new Intent(ResumePreviewFragment2.this.requireContext(), ActivityCreateResume.class);
                 intent.putExtra("position", 11);
                 ResumePreviewFragment2.this.startActivity(intent);
             }
         });
-        pageLoader = new AppPreferences(k());
+        pageLoader = new AppPreferences(requireContext());
         pageData = new ResumeData();
         // When the locator holds no ResumeData, an empty one is drawn, so the page view never
         // receives null.
@@ -60,14 +60,14 @@ public class ResumePreviewFragment2 extends Fragment {
         int initialPage = 0;
         String color = ResumeUtils.colorPalette[0];
         previewLayout.removeAllViews();
-        LinearLayout tempLayout = new LinearLayout(k());
+        LinearLayout tempLayout = new LinearLayout(requireContext());
         LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
         // Only pageType 0 sets a size. Any other value leaves width and height at 0, and
         // createBitmap then throws IllegalArgumentException.
         if (pageType == 0) {
             pageWidth = 1240;
             pageHeight = 1753;
-            pageView = new ResumeTemplatePage(this, k(), this.pageData, color, initialPage);
+            pageView = new ResumeTemplatePage(this, requireContext(), this.pageData, color, initialPage);
             pageCount = pageView.getNumberOfPage();
             tempLayout.addView(pageView);
         }
@@ -79,7 +79,7 @@ public class ResumePreviewFragment2 extends Fragment {
         // each.
         pageBitmap = Bitmap.createBitmap(pageWidth, pageHeight * pageCount, Bitmap.Config.ARGB_8888);
         tempLayout.draw(new Canvas(pageBitmap));
-        PagePrinter.printPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
         // Saves the same palette entry that the page was drawn with.
         pageLoader.setColor(ResumeUtils.colorPalette[0]);
         return rootView;

@@ -20,8 +20,8 @@ import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.ResumeData;
-import app.pages.PagePrinter;
-import app.views.ResumePageView2;
+import printing.PagePrinter;
+import pages.BasePageView;
 
 /**
  * Previews the resume as page-sized bitmaps, built once from onCreateView with the first palette
@@ -29,7 +29,7 @@ import app.views.ResumePageView2;
  */
 public class ResumePreviewFragment3 extends Fragment {
 
-    public ResumePageView2 resumePageView;
+    public BasePageView resumePageView;
     public int pageWidth;
     public int pageHeight;
     /**
@@ -57,13 +57,13 @@ public class ResumePreviewFragment3 extends Fragment {
             @Override
             public void onClick(View view) {
                 // action for preview btn click
-                Intent intent = new Intent(k(), ActivityCreateResume.class);
+                Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
                 // Each preview passes its own "position" value to ActivityCreateResume: 8 here.
                 intent.putExtra("position",8);
                 startActivity(intent);
             }
         });
-        documentSaver = new AppPreferences(k());
+        documentSaver = new AppPreferences(requireContext());
         resumeData = new ResumeData();
         // Falls back to an empty ResumeData when the locator holds none, so the page view never
         // gets null.
@@ -83,7 +83,7 @@ public class ResumePreviewFragment3 extends Fragment {
         // Clears earlier pages so a repeated call does not stack a second copy.
         previewLayout.removeAllViews();
 
-        LinearLayout resumeContent = new LinearLayout(k());
+        LinearLayout resumeContent = new LinearLayout(requireContext());
         LayoutUtils.setLayoutSize(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, resumeContent);
 
@@ -93,7 +93,7 @@ public class ResumePreviewFragment3 extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
 
-            resumePageView = new ResumeDocumentView(this, k(), null, resumeData, accentColor, pageMode);
+            resumePageView = new ResumeDocumentView(this, requireContext(), null, resumeData, accentColor, pageMode);
             pageCount = resumePageView.getNumberOfPage();
             resumeContent.addView(resumePageView);
         }
@@ -115,7 +115,7 @@ public class ResumePreviewFragment3 extends Fragment {
 
         // pageHeight goes along separately because the bitmap height is pageHeight times
         // pageCount.
-        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
     }
 
 }

@@ -19,9 +19,9 @@ import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
 import models.ResumeData;
-import app.printing.PagePrinter;
+import printing.PagePrinter;
 import utils.LayoutUtils;
-import app.views.ResumePageViewBaseA;
+import pages.BasePageView;
 
 /**
  * Resume preview screen. It renders every page into one tall bitmap and hands it to PagePrinter.
@@ -29,7 +29,7 @@ import app.views.ResumePageViewBaseA;
 public class ResumePreviewFragmentA extends Fragment {
 
 	public LinearLayout previewLayout;
-	public ResumePageViewBaseA pageView;
+	public BasePageView pageView;
 	public int pageWidth, pageHeight,pageCount = 1;
 	public Bitmap previewBitmap = null;
 
@@ -65,8 +65,8 @@ public class ResumePreviewFragmentA extends Fragment {
 
 		// If no ResumeData is registered in the container, the empty instance created above is
 		// used instead.
-		if(ServiceLocator.getContainer().get(ResumeData.class)!=null){
-			templateConfig= ServiceLocator.getContainer().get(ResumeData.class);
+		if(ServiceLocator.getInstance().get(ResumeData.class)!=null){
+			templateConfig= ServiceLocator.getInstance().get(ResumeData.class);
 		}
 
 		// Drawing always uses the first palette entry. Any color stored earlier is not read here.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import pages.ResumeSinglePageView;
+import pages.BasePageView;
 
 /**
  * Forwards context, attributes, data, color and start page, in that order, to
- * ResumeSinglePageView.
+ * BasePageView.
  */
-public class ResumeSinglePage extends ResumeSinglePageView {
+public class ResumeSinglePage extends BasePageView {
     public ResumeSinglePage(ResumeSinglePreviewFragment fragmentData, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
         super(context, attributeSet, resumeData, color, initialPage);
     }

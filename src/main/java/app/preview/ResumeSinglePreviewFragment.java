@@ -17,11 +17,11 @@ import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.listeners.AppPreferences;
 import app.listeners.ResumeUtils;
-import locator.ServiceLocator;
+import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.ResumeData;
 import printing.PagePrinter;
-import pages.ResumeSinglePageView;
+import pages.BasePageView;
 
 /**
  * Renders the single-page resume layout offscreen into one bitmap and hands it to PagePrinter.
@@ -31,7 +31,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
     public int pageCount = 1;
     public int pageWidth;
     public int pageHeight;
-    public ResumeSinglePageView pageView;
+    public BasePageView pageView;
     public AppPreferences pageLoader;
     public ResumeData pageData;
     public Bitmap pageBitmap = null;
@@ -44,12 +44,12 @@ public class ResumeSinglePreviewFragment extends Fragment {
         ((ImageView) rootView.findViewById(R.id.btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ResumeSinglePreviewFragment.this.k(), ActivityCreateResume.class);
+                Intent intent = new Intent(ResumeSinglePreviewFragment.this.requireContext(), ActivityCreateResume.class);
                 intent.putExtra("position", 7);
                 ResumeSinglePreviewFragment.this.startActivity(intent);
             }
         });
-        pageLoader = new AppPreferences(k());
+        pageLoader = new AppPreferences(requireContext());
         pageData = new ResumeData();
         // When the locator holds no ResumeData, an empty one is drawn, so the page view never
         // receives null.
@@ -58,7 +58,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
         }
         String color = ResumeUtils.colorPalette[0];
         this.previewLayout.removeAllViews();
-        LinearLayout tempLayout = new LinearLayout(k());
+        LinearLayout tempLayout = new LinearLayout(requireContext());
         LayoutUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, tempLayout);
         // Only pageType 0 sets a size. Any other value leaves width and height at 0, and
         // createBitmap then throws IllegalArgumentException.
@@ -66,7 +66,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
             this.pageWidth = 1240;
             this.pageHeight = 1753;
             // Null attributes and start page 0, so drawing always begins at the first page.
-            this.pageView = new ResumeSinglePage(this, k(), null, this.pageData, color, 0);
+            this.pageView = new ResumeSinglePage(this, requireContext(), null, this.pageData, color, 0);
             this.pageCount = this.pageView.getNumberOfPage();
             tempLayout.addView(this.pageView);
         }
@@ -78,7 +78,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
         // bytes each.
         this.pageBitmap = Bitmap.createBitmap(this.pageWidth, this.pageHeight * this.pageCount, Bitmap.Config.ARGB_8888);
         tempLayout.draw(new Canvas(this.pageBitmap));
-        PagePrinter.printPages(k(), this.pageCount, this.pageBitmap, this.previewLayout, this.pageHeight);
+        PagePrinter.print(requireContext(), this.pageCount, this.pageBitmap, this.previewLayout, this.pageHeight);
         // Saves the same palette entry that the page was drawn with.
         this.pageLoader.setColor(ResumeUtils.colorPalette[0]);
         return rootView;

@@ -3,13 +3,13 @@ package app.preview;
 import android.content.Context;
 
 import models.ResumeData;
-import pages.ResumePageView;
+import pages.BasePageView;
 
 /**
- * Forwards context, data, color and start page unchanged to ResumePageView.
+ * Forwards context, data, color and start page unchanged to BasePageView, with no attributes.
  */
-public class ResumeTemplatePage extends ResumePageView {
+public class ResumeTemplatePage extends BasePageView {
     public ResumeTemplatePage(ResumePreviewFragment2 fragmentData, Context context, ResumeData resumeData, String color, int initialPage) {
-        super(context, resumeData, color, initialPage);
+        super(context, null, resumeData, color, initialPage);
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.ResumeData;
-import app.views.ResumePageAttrView;
+import pages.BasePageView;
 
 /**
- * Page view for ResumePreviewFragmentC.
+ * Page view for ResumePreviewFragmentC. Forwards context, attributes, data, color and start page,
+ * in that order, to BasePageView.
  */
-public class ResumeTemplatePageWithAttrs extends ResumePageAttrView {
+public class ResumeTemplatePageWithAttrs extends BasePageView {
 	/**
-	 * The fragment argument is not kept. The remaining arguments go to ResumePageAttrView
+	 * The fragment argument is not kept. The remaining arguments go to BasePageView
 	 * unchanged.
 	 */
 	public ResumeTemplatePageWithAttrs(ResumePreviewFragmentC activity, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {

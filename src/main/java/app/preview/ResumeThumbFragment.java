@@ -20,8 +20,8 @@ import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.ResumeData;
-import app.pages.PagePrinter;
-import app.views.ResumeThumbPageView;
+import printing.PagePrinter;
+import pages.BasePageView;
 
 /**
  * Thumbnail-style resume preview, drawn with the first palette colour into page bitmaps once from
@@ -29,7 +29,7 @@ import app.views.ResumeThumbPageView;
  */
 public class ResumeThumbFragment extends Fragment {
 
-    public ResumeThumbPageView resumeThumbView;
+    public BasePageView resumeThumbView;
     public int pageWidth;
     public int pageHeight;
     /**
@@ -53,13 +53,13 @@ public class ResumeThumbFragment extends Fragment {
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(k(), ActivityCreateResume.class);
+                Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
                 // Each preview passes its own "position" value to ActivityCreateResume: 2 here.
                 intent.putExtra("position",2);
                 startActivity(intent);
             }
         });
-        documentSaver = new AppPreferences(k());
+        documentSaver = new AppPreferences(requireContext());
         resumeData = new ResumeData();
         // Falls back to an empty ResumeData when the locator holds none, so the page view never
         // gets null.
@@ -77,7 +77,7 @@ public class ResumeThumbFragment extends Fragment {
     protected void makePreview(final int pageMode, String accentColor) {
         previewLayout.removeAllViews();
 
-        LinearLayout resumeContent = new LinearLayout(k());
+        LinearLayout resumeContent = new LinearLayout(requireContext());
         LayoutUtils.setLayoutSize(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, resumeContent);
 
@@ -87,7 +87,7 @@ public class ResumeThumbFragment extends Fragment {
             pageWidth = 1240;
             pageHeight = 1753;
 
-            resumeThumbView = new ResumeThumbView(this, k(), null, resumeData, accentColor, pageMode);
+            resumeThumbView = new ResumeThumbView(this, requireContext(), null, resumeData, accentColor, pageMode);
             pageCount = resumeThumbView.getNumberOfPage();
             resumeContent.addView(resumeThumbView);
         }
@@ -107,7 +107,7 @@ public class ResumeThumbFragment extends Fragment {
         Canvas canvas = new Canvas(pageBitmap);
         resumeContent.draw(canvas);
 
-        PagePrinter.showPages(k(), pageCount, pageBitmap, previewLayout, pageHeight);
+        PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
     }
 
 }

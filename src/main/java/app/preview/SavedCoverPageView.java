@@ -10,7 +10,7 @@ public class SavedCoverPageView extends BasePageView {
     /**
      * Adds nothing to BasePageView; resume data, color string and mode go straight through.
      */
-    public SavedCoverPageView(DocumentFragment previewFragment, Context context, AttributeSet attrs, ResumeData resumeData, String color, int mode) {
+    public SavedCoverPageView(ResumeOptionFragment previewFragment, Context context, AttributeSet attrs, ResumeData resumeData, String color, int mode) {
         super(context, attrs,resumeData, color, mode);
     }
 }

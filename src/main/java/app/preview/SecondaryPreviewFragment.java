@@ -21,8 +21,8 @@ import app.listeners.ResumeUtils;
 import utils.LayoutUtils;
 import models.ResumeData;
 import printing.PagePrinter;
-import pages.SecondaryPageView;
-import services.ServiceLocator;
+import pages.BasePageView;
+import app.locator.ServiceLocator;
 
 /**
  * Draws the secondary resume page offscreen into one stacked bitmap, hands it to PagePrinter, then
@@ -38,7 +38,7 @@ public class SecondaryPreviewFragment extends Fragment {
     public Bitmap previewBitmap = null;
     public AppPreferences exporter;
     public ResumeData resumeData;
-    public SecondaryPageView pageView;
+    public BasePageView pageView;
 
     public SecondaryPreviewFragment() {
     }

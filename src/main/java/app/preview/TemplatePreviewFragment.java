@@ -21,8 +21,8 @@ import app.listeners.ResumeUtils;
 import utils.LayoutUtils;
 import models.ResumeData;
 import printing.PagePrinter;
-import pages.TemplatePageView;
-import services.ServiceLocator;
+import pages.BasePageView;
+import app.locator.ServiceLocator;
 
 /**
  * Draws the template page offscreen into one stacked bitmap, hands it to PagePrinter, then saves
@@ -38,7 +38,7 @@ public class TemplatePreviewFragment extends Fragment {
     public LinearLayout previewContainer;
     public Bitmap previewBitmap = null;
     public AppPreferences exporter;
-    public TemplatePageView pageView;
+    public BasePageView pageView;
     public ResumeData resumeData;
 
     public TemplatePreviewFragment() {

@@ -2,13 +2,11 @@ package com.talbebex.newmakemyresume;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.l_2;
-
-import g0.i_2;
-import g0.p_2;
 
 import app.preview.ResumeBasicPreviewFragment;
 import app.preview.ResumePreviewFragment;
@@ -23,7 +21,7 @@ import app.preview.ResumeThumbFragment;
 import app.preview.SecondaryPreviewFragment;
 import app.preview.TemplatePreviewFragment;
 
-public class ResumeViewpager extends l_2 {
+public class ResumeViewpager extends AppCompatActivity {
 
     public ViewPager pager;
 
@@ -33,19 +31,19 @@ public class ResumeViewpager extends l_2 {
         setContentView(R.layout.newdemo);
 
         pager = (ViewPager) findViewById(R.id.view);
-        pager.setAdapter(new ResumePagerAdapter(g()));
+        pager.setAdapter(new ResumePagerAdapter(getSupportFragmentManager()));
 
     }
 
-    public class ResumePagerAdapter extends p_2 {
+    public class ResumePagerAdapter extends FragmentPagerAdapter {
 
-        public ResumePagerAdapter(i_2 fm) {
+        public ResumePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // returns the fragment shown on page i
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
 
             // Any index outside 0 to 11 falls through every branch and returns null.
             Fragment fragment = null;
@@ -81,8 +79,8 @@ public class ResumeViewpager extends l_2 {
 
         // number of pages
         @Override
-        public int a() {
-            // Must equal the number of branches in a(int). Pages 0 to 11 give 12, and a larger
+        public int getCount() {
+            // Must equal the number of branches in getItem(int). Pages 0 to 11 give 12, and a larger
             // count would ask for pages that return null.
             return 12;
         }

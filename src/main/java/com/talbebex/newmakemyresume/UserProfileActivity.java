@@ -1,6 +1,8 @@
 package com.talbebex.newmakemyresume;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,12 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.listeners.AppPreferences;
+import app.listeners.ResumeUtils;
+import app.locator.ServiceLocator;
 import app.preview.SavedDocumentsFragment;
 import app.preview.UserInfoTabFragment;
+import models.ProfileSections;
+import models.ResumeData;
 
 /**
  * One profile: its sections, its saved cover letters and its saved resumes, a tab each. It opens on
  * the tab AppPreferences.getTabNo() names (1 is the first) and stores the tab the user moves to.
+ * Its menu opens the resume templates with the profile's data.
  */
 public class UserProfileActivity extends AppCompatActivity {
 
@@ -45,9 +52,20 @@ public class UserProfileActivity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.user_profile, menu);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
+            return true;
+        }
+        if (item.getItemId() == R.id.resume) {
+            ServiceLocator.getInstance().put(ResumeData.class, ResumeUtils.loadFullProfile(this, new ProfileSections()));
+            startActivity(new Intent(this, ResumeViewpager.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

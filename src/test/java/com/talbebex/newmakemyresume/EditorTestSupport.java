@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.ResumeUtils;
+import app.preview.SavedDocumentsFragment;
 
 /** Helpers shared by the editor tests. */
 public class EditorTestSupport {
@@ -77,5 +79,15 @@ public class EditorTestSupport {
         save(editor, -1, fieldId, "  ");
         assertEquals(editor.getString(toastId), ShadowToast.getTextOfLatestToast());
         assertTrue(editor.dialog.isShowing());
+    }
+
+    /** The profile screen's saved documents page of the given type. */
+    public static SavedDocumentsFragment documents(UserProfileActivity profile, int type) {
+        for (Fragment fragment : profile.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SavedDocumentsFragment && ((SavedDocumentsFragment) fragment).docType == type) {
+                return (SavedDocumentsFragment) fragment;
+            }
+        }
+        throw new AssertionError("no documents page of type " + type);
     }
 }

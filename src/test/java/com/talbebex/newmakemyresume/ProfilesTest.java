@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -105,7 +104,7 @@ public class ProfilesTest {
         Intent open = new Intent().putExtra("profilename", "Ann");
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, open).setup().get();
         assertEquals(2, profile.pager.getCurrentItem());
-        RecyclerView list = documents(profile, 1).getView().findViewById(R.id.rv_frag);
+        RecyclerView list = EditorTestSupport.documents(profile, 1).getView().findViewById(R.id.rv_frag);
         TextView row = (TextView) EditorTestSupport.row(list, 0);
         assertEquals("Ann_resume.pdf", row.getText().toString());
         row.performClick();
@@ -116,17 +115,8 @@ public class ProfilesTest {
         profile.pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, new AppPreferences(profile).getTabNo());
-        SavedDocumentsFragment covers = documents(profile, 0);
+        SavedDocumentsFragment covers = EditorTestSupport.documents(profile, 0);
         assertEquals(View.VISIBLE, covers.emptyImage.getVisibility());
         assertEquals(View.GONE, covers.getView().findViewById(R.id.rv_frag).getVisibility());
-    }
-
-    private static SavedDocumentsFragment documents(UserProfileActivity profile, int type) {
-        for (Fragment fragment : profile.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SavedDocumentsFragment && ((SavedDocumentsFragment) fragment).docType == type) {
-                return (SavedDocumentsFragment) fragment;
-            }
-        }
-        throw new AssertionError("no documents page of type " + type);
     }
 }
