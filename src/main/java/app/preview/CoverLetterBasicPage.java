@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import pages.CoverLetterBasicPageView;
+import pages.CoverPageView;
 
 /**
- * Forwards context, attrs, letter data and start page, in that order, to CoverLetterBasicPageView.
+ * Forwards context, attrs, letter data and start page, in that order, to CoverPageView.
  */
-public class CoverLetterBasicPage extends CoverLetterBasicPageView{
+public class CoverLetterBasicPage extends CoverPageView{
 
     public CoverLetterBasicPage(CoverLetterBasicPreviewFragment dummyVar, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
         super(context, attrs, coverData, initialPage);

@@ -25,7 +25,7 @@ import utils.LayoutUtils;
 import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
-import pages.CoverLetterBasicPageView;
+import pages.CoverPageView;
 
 /**
  * Draws the basic cover letter offscreen into one bitmap, one page height per page, and passes it
@@ -37,7 +37,7 @@ public class CoverLetterBasicPreviewFragment extends Fragment {
     public int pageWidth;
     public int pageHeight;
     public ImageView buttonImage;
-    public CoverLetterBasicPageView pageView;
+    public CoverPageView pageView;
     public CoverLetterData coverData;
     public Bitmap pageBitmap = null;
     public LinearLayout previewLayout;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterPageView;
+import pages.CoverPageView;
 
-public class CoverLetterDocumentView extends CoverLetterPageView {
+public class CoverLetterDocumentView extends CoverPageView {
 
     /**
-     * Passes context, attrs, letter data, theme index and font size to CoverLetterPageView
+     * Passes context, attrs, letter data, theme index and font size to CoverPageView
      * unchanged. The fragment argument goes nowhere.
      */
     public CoverLetterDocumentView(CoverLetterPreviewFragment4 coverLetterPreviewFragment2, Context context, AttributeSet attrs, CoverLetterData coverLetterData, int theme_index, float fontSize1) {

@@ -25,7 +25,7 @@ import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
 import utils.LayoutUtils;
-import app.views.CoverLetterFontPageBase;
+import pages.CoverPageView;
 
 /**
  * Cover letter preview that passes a font size to its page view. It draws every page into one tall
@@ -34,7 +34,7 @@ import app.views.CoverLetterFontPageBase;
 public class CoverLetterFontFragment extends Fragment {
 
 	public LinearLayout previewLayout;
-	public CoverLetterFontPageBase pageView;
+	public CoverPageView pageView;
 	public int pageWidth, pageHeight;
 	public Bitmap previewBitmap;
 	public int pageCount = 1;

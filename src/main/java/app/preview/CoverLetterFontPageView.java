@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterFontPageBase;
+import pages.CoverPageView;
 
 /**
  * Page view for CoverLetterFontFragment.
  */
-public class CoverLetterFontPageView extends CoverLetterFontPageBase {
+public class CoverLetterFontPageView extends CoverPageView {
 
 	/**
 	 * Only context, attrs, template, color and fontsize reach the base class. The fragment

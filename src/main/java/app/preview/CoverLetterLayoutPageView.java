@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterLayoutPageBase;
+import pages.CoverPageView;
 
 /**
  * Page view for CoverLetterLayoutFragment.
  */
-public class CoverLetterLayoutPageView extends CoverLetterLayoutPageBase {
+public class CoverLetterLayoutPageView extends CoverPageView {
 
 	/**
 	 * Only context, attrs, template, color and fontsize reach the base class. The fragment

@@ -25,7 +25,7 @@ import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.CoverLetterData;
 import printing.PagePrinter;
-import app.views.CoverLetterOptionPageView;
+import pages.CoverPageView;
 
 /**
  * Option-style cover-letter preview, drawn with themeIndex and fontSize into page bitmaps once
@@ -38,7 +38,7 @@ public class CoverLetterOptionFragment extends Fragment {
     public LinearLayout previewLayout;
     public ImageView previewButton;
     public CoverLetterData coverLetterData;
-    public CoverLetterOptionPageView coverOptionView;
+    public CoverPageView coverOptionView;
     /**
      * Default 9, widened to the float 9.0f before it reaches the page view.
      */
@@ -91,7 +91,7 @@ public class CoverLetterOptionFragment extends Fragment {
      * false for every item.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
             Intent intent = new Intent(requireContext(), ActivityCreateResume.class);

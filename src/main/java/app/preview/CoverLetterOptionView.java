@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterOptionPageView;
+import pages.CoverPageView;
 
-public class CoverLetterOptionView extends CoverLetterOptionPageView {
+public class CoverLetterOptionView extends CoverPageView {
 
     /**
-     * Passes context, attrs, letter data, theme index and font size to CoverLetterOptionPageView
+     * Passes context, attrs, letter data, theme index and font size to CoverPageView
      * unchanged. The fragment argument goes nowhere.
      */
     public CoverLetterOptionView(CoverLetterOptionFragment coverLetterOptionFragment, Context context, AttributeSet attrs, CoverLetterData coverLetterData, int theme_index, float fontSize1) {

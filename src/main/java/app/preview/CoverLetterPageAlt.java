@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import pages.CoverLetterPageAltView;
+import pages.CoverPageView;
 
 /**
- * Forwards context, attrs, letter data and start page, in that order, to CoverLetterPageAltView.
+ * Forwards context, attrs, letter data and start page, in that order, to CoverPageView.
  */
-public class CoverLetterPageAlt extends CoverLetterPageAltView {
+public class CoverLetterPageAlt extends CoverPageView {
 
     public CoverLetterPageAlt(CoverLetterPreviewAltFragment dummyVar, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
         super(context, attrs, coverData, initialPage);

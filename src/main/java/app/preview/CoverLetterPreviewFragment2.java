@@ -25,7 +25,7 @@ import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
 import utils.LayoutUtils;
-import app.views.CoverLetterPreviewPageBase;
+import pages.CoverPageView;
 
 /**
  * Preview screen for one cover letter template. It draws the whole letter into one tall offscreen
@@ -34,7 +34,7 @@ import app.views.CoverLetterPreviewPageBase;
 public class CoverLetterPreviewFragment2 extends Fragment {
 
 	public LinearLayout previewLayout;
-	public CoverLetterPreviewPageBase pageView;
+	public CoverPageView pageView;
 	public int pageWidth, pageHeight;
 	public Bitmap previewBitmap;
 	public int pageCount = 1;

@@ -25,7 +25,7 @@ import utils.LayoutUtils;
 import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
-import pages.CoverLetterPageView2;
+import pages.CoverPageView;
 
 /**
  * Draws the cover letter offscreen into one bitmap, one page height per page, and passes it to
@@ -37,7 +37,7 @@ public class CoverLetterPreviewFragment3 extends Fragment {
     public int pageWidth;
     public int pageHeight;
     public ImageView buttonImage;
-    public CoverLetterPageView2 pageView;
+    public CoverPageView pageView;
     public CoverLetterData coverData;
     public Bitmap pageBitmap = null;
     public LinearLayout previewLayout;

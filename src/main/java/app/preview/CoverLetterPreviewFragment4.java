@@ -25,7 +25,7 @@ import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.CoverLetterData;
 import printing.PagePrinter;
-import app.views.CoverLetterPageView;
+import pages.CoverPageView;
 
 /**
  * Previews the cover letter as page-sized bitmaps, using themeIndex and fontSize, built once from
@@ -38,7 +38,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
     public LinearLayout previewLayout;
     public ImageView previewButton;
     public CoverLetterData coverLetterData;
-    public CoverLetterPageView coverPageView;
+    public CoverPageView coverPageView;
     /**
      * Default 9, widened to the float 9.0f before it reaches the page view.
      */
@@ -90,7 +90,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
      * false for every item.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
             Intent intent = new Intent(requireContext(), ActivityCreateResume.class);

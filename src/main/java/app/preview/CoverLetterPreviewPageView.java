@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterPreviewPageBase;
+import pages.CoverPageView;
 
 /**
  * Page view for CoverLetterPreviewFragment2.
  */
-public class CoverLetterPreviewPageView extends CoverLetterPreviewPageBase {
+public class CoverLetterPreviewPageView extends CoverPageView {
 
 	/**
 	 * Only context, attrs, template, color and fontsize reach the base class. The fragment

@@ -25,7 +25,7 @@ import utils.LayoutUtils;
 import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
-import pages.CoverLetterScaledView;
+import pages.CoverPageView;
 
 /**
  * Draws the scaled cover letter offscreen into one bitmap and passes it to PagePrinter. Uses
@@ -37,7 +37,7 @@ public class CoverLetterScaledPreviewFragment extends Fragment {
     public int pageWidth;
     public int pageHeight;
     public ImageView buttonImage;
-    public CoverLetterScaledView pageView;
+    public CoverPageView pageView;
     public CoverLetterData coverData;
     public Bitmap pageBitmap = null;
     public LinearLayout previewLayout;

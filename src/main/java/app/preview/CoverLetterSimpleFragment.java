@@ -25,7 +25,7 @@ import app.locator.ServiceLocator;
 import models.CoverLetterData;
 import printing.PagePrinter;
 import utils.LayoutUtils;
-import app.views.CoverLetterSimplePageBase;
+import pages.CoverPageView;
 
 /**
  * Cover letter preview whose page view takes no font size. It draws every page into one tall
@@ -34,7 +34,7 @@ import app.views.CoverLetterSimplePageBase;
 public class CoverLetterSimpleFragment extends Fragment {
 
 	public LinearLayout previewLayout;
-	public CoverLetterSimplePageBase pageView;
+	public CoverPageView pageView;
 	public int pageWidth, pageHeight;
 	public Bitmap previewBitmap;
 	public int pageCount = 1;

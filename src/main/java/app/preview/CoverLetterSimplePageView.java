@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterSimplePageBase;
+import pages.CoverPageView;
 
 /**
  * Page view for CoverLetterSimpleFragment.
  */
-public class CoverLetterSimplePageView extends CoverLetterSimplePageBase {
+public class CoverLetterSimplePageView extends CoverPageView {
 
 	/**
 	 * The fragment argument is not kept. This base class takes a color but no font size.

@@ -25,7 +25,7 @@ import app.locator.ServiceLocator;
 import utils.LayoutUtils;
 import models.CoverLetterData;
 import printing.PagePrinter;
-import app.views.CoverLetterThumbPageView;
+import pages.CoverPageView;
 
 /**
  * Thumbnail-style cover-letter preview. Unlike the other cover-letter previews, no font size
@@ -38,7 +38,7 @@ public class CoverLetterThumbFragment extends Fragment {
     public LinearLayout previewLayout;
     public ImageView previewButton;
     public CoverLetterData coverLetterData;
-    public CoverLetterThumbPageView coverThumbView;
+    public CoverPageView coverThumbView;
     public int fontSize = 9;
     /**
      * Default theme 0, passed to makePreview as its actColor parameter.
@@ -88,7 +88,7 @@ public class CoverLetterThumbFragment extends Fragment {
      * false for every item.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
             Intent intent = new Intent(requireContext(), ActivityCreateResume.class);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import models.CoverLetterData;
-import app.views.CoverLetterThumbPageView;
+import pages.CoverPageView;
 
-public class CoverLetterThumbView extends CoverLetterThumbPageView {
+public class CoverLetterThumbView extends CoverPageView {
 
     /**
-     * Passes context, attrs, letter data and theme index to CoverLetterThumbPageView unchanged.
+     * Passes context, attrs, letter data and theme index to CoverPageView unchanged.
      * The fragment argument goes nowhere.
      */
     public CoverLetterThumbView(CoverLetterThumbFragment coverLetterThumbFragment, Context context, AttributeSet attrs, CoverLetterData coverLetterData, int theme_index) {

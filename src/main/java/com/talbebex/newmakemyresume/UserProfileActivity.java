@@ -18,13 +18,14 @@ import app.listeners.ResumeUtils;
 import app.locator.ServiceLocator;
 import app.preview.SavedDocumentsFragment;
 import app.preview.UserInfoTabFragment;
+import models.CoverLetterData;
 import models.ProfileSections;
 import models.ResumeData;
 
 /**
  * One profile: its sections, its saved cover letters and its saved resumes, a tab each. It opens on
  * the tab AppPreferences.getTabNo() names (1 is the first) and stores the tab the user moves to.
- * Its menu opens the resume templates with the profile's data.
+ * Its menu opens the resume and cover-letter templates with the profile's data.
  */
 public class UserProfileActivity extends AppCompatActivity {
 
@@ -66,6 +67,11 @@ public class UserProfileActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.resume) {
             ServiceLocator.getInstance().put(ResumeData.class, ResumeUtils.loadFullProfile(this, new ProfileSections()));
             startActivity(new Intent(this, ResumeViewpager.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.cover_letter) {
+            ServiceLocator.getInstance().put(CoverLetterData.class, ResumeUtils.loadBasicInfo(this));
+            startActivity(new Intent(this, CoverLetterViewpager.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
