@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import com.jaredrummler.android.colorpicker.ColorPanelView;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.Locale;
 
@@ -68,7 +68,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             if (panelView.getTag() != null && (boolean) panelView.getTag()) {
                 // Black icon over translucent or light colors (luminance 0.65 or more), white over
                 // dark ones.
-                if (alpha <= 0xA5 || ColorMath.luminance(alphaColor) >= 0.65) {
+                if (alpha <= 0xA5 || ColorUtils.calculateLuminance(alphaColor) >= 0.65) {
                     imageView.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                 } else {
                     imageView.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
