@@ -10,6 +10,7 @@ import fontfamily.FontCacheEntry;
 import fontutil.FontFiles;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -46,7 +47,7 @@ public class FontProvider {
 		if (tmpFile != null) {
 			try {
 				if (FontFiles.writeFile(tmpFile, resources, id)) {
-					Typeface typeFace = Typeface.createFromFile(tmpFile.getPath());
+					Typeface typeFace = new Typeface.Builder(tmpFile).build();
 					return typeFace;
 				}
 				else {
@@ -64,7 +65,16 @@ public class FontProvider {
 	}
 
 	public Typeface createFromVariants(Context context, CancellationSignal cancellationSignal, Variant[] variants, int style) {
-		throw null;
+		// The variant nearest to the style gives its bytes; null when there is none.
+		Variant variant = pickBestVariant(variants, style);
+		if (variant == null) {
+			return null;
+		}
+		try (InputStream inputStream = context.getResources().openRawResource(variant.resourceId)) {
+			return createFromStream(context, inputStream);
+		} catch (IOException | Resources.NotFoundException e) {
+			return null;
+		}
 	}
 
 	public Typeface createFromStream(Context context, InputStream inputStream) {
@@ -76,7 +86,7 @@ public class FontProvider {
 		} else {
 			try {
 				if (FontFiles.writeFile(tmpFile, inputStream)) {
-					result = Typeface.createFromFile(tmpFile.getPath());
+					result = new Typeface.Builder(tmpFile).build();
 				} else {
 					return null;
 				}
@@ -92,6 +102,6 @@ public class FontProvider {
 	}
 
 	public Typeface createFromCacheEntry(Context context, FontCacheEntry entry, Resources resources, int cookie) {
-		throw null;
+		return createFromResource(context, resources, entry.resourceId, entry.fileName, cookie);
 	}
 }
