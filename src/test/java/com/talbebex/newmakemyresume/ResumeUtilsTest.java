@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Base64;
 
 import org.junit.Before;
@@ -115,6 +117,15 @@ public class ResumeUtilsTest {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(ResumeUtils.aesKey.getBytes(), "AES"));
         return new String(cipher.doFinal(Base64.decode(value, Base64.DEFAULT)));
+    }
+
+    @Test
+    public void circleBitmapKeepsOnlyTheDisc() {
+        Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        Bitmap circle = ResumeUtils.toCircleBitmap(square);
+        assertEquals(Color.RED, circle.getPixel(20, 20));
+        assertEquals(Color.TRANSPARENT, circle.getPixel(1, 1));
     }
 
     @Test
