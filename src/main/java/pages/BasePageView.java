@@ -50,38 +50,38 @@ public class BasePageView extends PagedView {
             heading(2);
             text(data.careerObjective.objective, bodyPaint);
         }
-        if (has(data.educations, 3)) {
+        if (section(data.educations, 3)) {
             for (EducationEntry e : data.educations) {
                 entry(join(", ", e.qualification, e.institute), e.university,
                         join(" | ", join(" - ", e.fromYear, e.passingYearFlag == 1 ? e.passingYear : ""),
                                 e.percentageFlag == 1 ? e.percentage : ""));
             }
         }
-        if (has(data.workExperiences, 4)) {
+        if (section(data.workExperiences, 4)) {
             for (WorkExperienceItem w : data.workExperiences) {
                 entry(join(", ", w.jobTitle, w.companyName),
                         join(" - ", w.fromYear, w.stillWorkFlag == 1 ? context.getString(R.string.present) : w.toYear),
                         w.jobDescription);
             }
         }
-        if (has(data.projects, 5)) {
+        if (section(data.projects, 5)) {
             for (ProjectItem p : data.projects) {
                 entry(p.projectName, join(" | ", p.role, p.projectDuration, p.teamMember), p.projectDetail);
             }
         }
-        if (has(data.skills, 6)) {
+        if (section(data.skills, 6)) {
             for (Skill s : data.skills) entry(s.title, s.details);
         }
-        if (has(data.achievements, 7)) {
+        if (section(data.achievements, 7)) {
             for (Achievement a : data.achievements) entry(a.title, a.details);
         }
-        if (has(data.hobbies, 8)) {
+        if (section(data.hobbies, 8)) {
             for (HobbyItem h : data.hobbies) text("\u2022 " + h.name, bodyPaint);
         }
-        if (has(data.languages, 9)) {
+        if (section(data.languages, 9)) {
             for (Language l : data.languages) text("\u2022 " + l.name, bodyPaint);
         }
-        if (has(data.references, 10)) {
+        if (section(data.references, 10)) {
             for (Reference r : data.references) {
                 entry(r.name, join(", ", r.designation, r.organization), join(" | ", r.email, r.phone));
             }
@@ -93,8 +93,8 @@ public class BasePageView extends PagedView {
         }
     }
 
-    /** Starts the section titles[title] when it has entries. */
-    private boolean has(ArrayList<?> entries, int title) {
+    /** Starts the section titles[title], under its heading, when it has entries; false when it has none. */
+    private boolean section(ArrayList<?> entries, int title) {
         if (entries == null || entries.isEmpty()) return false;
         heading(title);
         return true;
