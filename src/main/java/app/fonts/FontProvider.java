@@ -47,7 +47,7 @@ public class FontProvider {
 		if (tmpFile != null) {
 			try {
 				if (FontFiles.writeFile(tmpFile, resources, id)) {
-					Typeface typeFace = new Typeface.Builder(tmpFile).build();
+					Typeface typeFace = Typeface.createFromFile(tmpFile.getPath());
 					return typeFace;
 				}
 				else {
@@ -86,7 +86,7 @@ public class FontProvider {
 		} else {
 			try {
 				if (FontFiles.writeFile(tmpFile, inputStream)) {
-					result = new Typeface.Builder(tmpFile).build();
+					result = Typeface.createFromFile(tmpFile.getPath());
 				} else {
 					return null;
 				}

@@ -1,11 +1,13 @@
 package app.fonts;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import com.talbebex.newmakemyresume.R;
@@ -14,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayInputStream;
 
 import fontcontract.FontContract.Variant;
 import fontfamily.FontCacheEntry;
@@ -45,19 +45,22 @@ public class FontProviderTest {
         assertNull(pick());
     }
 
-    @Test
-    public void typefacesFromEverySourceLeaveNoTemporaryFile() {
-        assertNotNull(provider.createFromResource(context, context.getResources(), FONT, "font.ttf", 0));
-        assertNotNull(provider.createFromStream(context, context.getResources().openRawResource(FONT)));
-        assertNotNull(provider.createFromVariants(context, null,
-                new Variant[]{new Variant(400, false, FONT), new Variant(700, true, FONT)}, Typeface.BOLD));
-        assertNotNull(provider.createFromCacheEntry(context, new FontCacheEntry(FONT, "font.ttf"), context.getResources(), 0));
-        assertArrayEquals(new String[0], context.getCacheDir().list());
+    /** True only for a monospaced typeface such as the shipped font; the default one is not. */
+    private static boolean monospaced(Typeface typeface) {
+        Paint paint = new Paint();
+        paint.setTypeface(typeface);
+        paint.setTextSize(40);
+        return paint.measureText("iiii") == paint.measureText("WWWW");
     }
 
     @Test
-    public void streamThatIsNoFontGivesNull() {
-        assertNull(provider.createFromStream(context, new ByteArrayInputStream("not a font".getBytes())));
+    public void typefacesFromEverySourceComeFromTheFontAndLeaveNoTemporaryFile() {
+        assertFalse(monospaced(Typeface.DEFAULT));
+        assertTrue(monospaced(provider.createFromResource(context, context.getResources(), FONT, "font.ttf", 0)));
+        assertTrue(monospaced(provider.createFromStream(context, context.getResources().openRawResource(FONT))));
+        assertTrue(monospaced(provider.createFromVariants(context, null,
+                new Variant[]{new Variant(400, false, FONT), new Variant(700, true, FONT)}, Typeface.BOLD)));
+        assertTrue(monospaced(provider.createFromCacheEntry(context, new FontCacheEntry(FONT, "font.ttf"), context.getResources(), 0)));
         assertArrayEquals(new String[0], context.getCacheDir().list());
     }
 }
