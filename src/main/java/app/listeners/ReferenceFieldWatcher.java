@@ -29,9 +29,7 @@ public class ReferenceFieldWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// count is the number of characters just inserted, so a deletion gives the unchecked
-		// colour even while text remains.
-		if( count == 0 )
+		if( s.length() == 0 )
 			indicator.setColorFilter( ContextCompat.getColor(activity, R.color.unchecked_field));
 		else
 			indicator.setColorFilter(ContextCompat.getColor(activity, R.color.checked_field));

@@ -55,9 +55,9 @@ public class ResumeUtils {
             return 0;
         else
         {
-            if(!basicInfo.name.trim().equals("") && basicInfo.name != null && !basicInfo.email.trim().equals("") && basicInfo.email != null && !basicInfo.phone.trim().equals("") && basicInfo.phone != null)
+            if(basicInfo.name != null && !basicInfo.name.trim().equals("") && basicInfo.email != null && !basicInfo.email.trim().equals("") && basicInfo.phone != null && !basicInfo.phone.trim().equals(""))
             {
-                if(!basicInfo.address.trim().equals("") && basicInfo.address != null && !basicInfo.city.trim().equals("") && basicInfo.city != null && !basicInfo.date.trim().equals("") && basicInfo.date != null)
+                if(basicInfo.address != null && !basicInfo.address.trim().equals("") && basicInfo.city != null && !basicInfo.city.trim().equals("") && basicInfo.date != null && !basicInfo.date.trim().equals(""))
                     return 1;
                 else
                     return 0;

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
-import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import utils.LayoutUtils;
 import app.locator.ServiceLocator;
@@ -47,6 +46,7 @@ public class CoverLetterBasicPreviewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        setHasOptionsMenu(true);
         View rootView = inflater.inflate(R.layout.fragment10, container, false);
         this.previewLayout = (LinearLayout) rootView.findViewById(R.id.ll_resume_preview);
         buttonImage = rootView.findViewById(R.id.btn);
@@ -101,10 +101,10 @@ public class CoverLetterBasicPreviewFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Always returns false, even after starting ActivityCreateResume.
+        // Always returns false, even after starting ActivityCreateCoverLetter.
         int itemId = item.getItemId();
         if (itemId != 16908332 && itemId == R.id.done) {
-            startActivity(new Intent(requireContext(), ActivityCreateResume.class));
+            startActivity(new Intent(requireContext(), ActivityCreateCoverLetter.class).putExtra("position", 7));
         }
         return false;
     }

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
-import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import utils.LayoutUtils;
 import models.CoverLetterData;
@@ -51,6 +50,7 @@ public class CoverLetterPreviewFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View rootView = inflater.inflate(R.layout.fragment10, container, false);
         previewContainer = rootView.findViewById(R.id.ll_resume_preview);
         previewButton = rootView.findViewById(R.id.btn);
@@ -112,7 +112,7 @@ public class CoverLetterPreviewFragment extends Fragment {
         int id = item.getItemId();
         // Returns false even after starting the activity, so the item is left unconsumed.
         if (id != android.R.id.home && id == R.id.done) {
-            Intent i = new Intent(getContext(), ActivityCreateResume.class);
+            Intent i = new Intent(getContext(), ActivityCreateCoverLetter.class).putExtra("position", 3);
             startActivity(i);
         }
         return false;

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
-import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.locator.ServiceLocator;
 import models.CoverLetterData;
@@ -53,6 +52,7 @@ public class CoverLetterPreviewFragment2 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
+		setHasOptionsMenu(true);
 		View rootView = inflater.inflate(R.layout.fragment10, container,
 				false);
 
@@ -135,10 +135,10 @@ public class CoverLetterPreviewFragment2 extends Fragment {
 		if (id == android.R.id.home) {
 
 		}else if (id == R.id.done) {
-			startActivity(new Intent(getActivity(),ActivityCreateResume.class));
+			startActivity(new Intent(getActivity(),ActivityCreateCoverLetter.class).putExtra("position",9));
 		}
 		// Returns false for every item, so the event is never reported as consumed, even after
-		// Done starts ActivityCreateResume.
+		// Done starts ActivityCreateCoverLetter.
 		return false;
 	}
 }

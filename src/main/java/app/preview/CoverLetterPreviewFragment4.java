@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.talbebex.newmakemyresume.R;
 import com.talbebex.newmakemyresume.createDoc.ActivityCreateCoverLetter;
-import com.talbebex.newmakemyresume.createDoc.ActivityCreateResume;
 
 import app.locator.ServiceLocator;
 import utils.LayoutUtils;
@@ -55,6 +54,7 @@ public class CoverLetterPreviewFragment4 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View rootView = inflater.inflate(R.layout.fragment1, container, false);
         previewLayout = (LinearLayout) rootView.findViewById(R.id.ll_resume_preview);
         previewButton = (ImageView)rootView.findViewById(R.id.btn);
@@ -86,14 +86,14 @@ public class CoverLetterPreviewFragment4 extends Fragment {
         inflater.inflate(R.menu.done_menu, menu);
     }
     /**
-     * Only the done item starts an activity, and that is ActivityCreateResume. The method returns
-     * false for every item.
+     * Only the done item starts an activity, and that is ActivityCreateCoverLetter. The method
+     * returns false for every item.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id != android.R.id.home && id == R.id.done) {
-            Intent intent = new Intent(requireContext(), ActivityCreateResume.class);
+            Intent intent = new Intent(requireContext(), ActivityCreateCoverLetter.class).putExtra("position",1);
             startActivity(intent);
         }
         return false;

@@ -50,6 +50,7 @@ public class ResumePreviewFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
 
         View rootView = inflater.inflate(R.layout.fragment1, container, false);
         previewContainer = rootView.findViewById(R.id.ll_resume_preview);

@@ -213,7 +213,7 @@ public class ReferencesActivity extends AppCompatActivity {
 
             referenceHolder.nameText.setText(references.get(position).name);
             referenceHolder.designationText.setText(references.get(position).designation);
-            referenceHolder.organizationText.setText(references.get(position).email);
+            referenceHolder.organizationText.setText(references.get(position).organization);
 
 
             // New listeners are made on every bind, replacing those from the row's earlier item.

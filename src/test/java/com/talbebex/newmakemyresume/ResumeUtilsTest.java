@@ -42,7 +42,8 @@ public class ResumeUtilsTest {
         ContentValues values = new ContentValues();
         values.put(table.equals("declaration") ? "id" : "user_id", ResumeUtils.profileId);
         for (int i = 0; i < columnsAndValues.length; i += 2) {
-            values.put((String) columnsAndValues[i], String.valueOf(columnsAndValues[i + 1]));
+            Object value = columnsAndValues[i + 1];
+            values.put((String) columnsAndValues[i], value == null ? null : String.valueOf(value));
         }
         SQLiteDatabase db = new DatabaseHelper(activity).getWritableDatabase();
         db.insert(table, null, values);
@@ -61,6 +62,9 @@ public class ResumeUtilsTest {
     public void isProfileCompleteNeedsEveryCoverLetterField() {
         assertEquals(0, ResumeUtils.isProfileComplete(activity));
         insert("coverletter", "name", "Ann", "email", "a@b.co", "phone", "555", "address", "1 Road", "city", "Oslo", "date", " ");
+        assertEquals(0, ResumeUtils.isProfileComplete(activity));
+        ResumeUtils.profileId = 5;
+        insert("coverletter", "name", "Ann", "email", null);
         assertEquals(0, ResumeUtils.isProfileComplete(activity));
         ResumeUtils.profileId = 4;
         insert("coverletter", "name", "Ann", "email", "a@b.co", "phone", "555", "address", "1 Road", "city", "Oslo", "date", "today");

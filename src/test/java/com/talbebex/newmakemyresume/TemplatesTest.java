@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -93,6 +96,15 @@ public class TemplatesTest {
         return saved[0];
     }
 
+    /** Taps Done in the action bar of the page shown; gives the activity that it starts. */
+    private static Intent done(AppCompatActivity activity) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        assertEquals(1, menu.size());
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.done));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** The profile screen's saved documents page of type lists file. */
     private static void listed(File file, int type) {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
@@ -133,6 +145,7 @@ public class TemplatesTest {
         ResumeViewpager pager = openTemplates(R.id.resume, ResumeViewpager.class);
         Fragment first = page(pager, 0);
         assertEquals(2, pageImages(first).getChildCount());
+        assertEquals(ActivityCreateResume.class.getName(), done(pager).getComponent().getClassName());
         File saved = savePdf(pager, first, ActivityCreateResume.class, ResumeUtils.resumeDir);
         try (PDDocument pdf = PDDocument.load(saved)) {
             assertEquals(2, pdf.getNumberOfPages());
@@ -149,6 +162,9 @@ public class TemplatesTest {
         for (int i = 0; i < 12; i++) {
             page(pager, i).getView().findViewById(R.id.btn).performClick();
             assertEquals(i, shadowOf(pager).getNextStartedActivity().getIntExtra("position", -1));
+            Intent done = done(pager);
+            assertEquals(ActivityCreateCoverLetter.class.getName(), done.getComponent().getClassName());
+            assertEquals(i, done.getIntExtra("position", -1));
         }
         listed(savePdf(pager, page(pager, 5), ActivityCreateCoverLetter.class, ResumeUtils.coverLetterDir), 0);
     }
