@@ -47,8 +47,7 @@ public class FontProvider {
 		if (tmpFile != null) {
 			try {
 				if (FontFiles.writeFile(tmpFile, resources, id)) {
-					Typeface typeFace = Typeface.createFromFile(tmpFile.getPath());
-					return typeFace;
+					return Typeface.createFromFile(tmpFile.getPath());
 				}
 				else {
 					return null;

@@ -14,13 +14,11 @@ public class AchievementDeleteListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AchievementsActivity activity = this.activity;
         // Read the id before removing the list entry; position must be a valid index.
         long id = activity.achievements.get(activity.position).id;
         SQLiteDatabase database = activity.database.getWritableDatabase();
         database.delete("achievements", "id = ?", new String[]{String.valueOf(id)});
         database.close();
-        activity = this.activity;
         activity.achievements.remove(activity.position);
         activity.achievementsAdapter.notifyDataSetChanged();
     }

@@ -36,7 +36,7 @@ public class AchievementSaveListener implements View.OnClickListener {
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 // Rows belong to the current profile id in ResumeUtils.profileId.
-                contentValues.put("user_id", Long.valueOf(ResumeUtils.profileId));
+                contentValues.put("user_id", ResumeUtils.profileId);
                 // Column names must match the schema exactly as spelled.
                 contentValues.put("achivementtitle", achievement.title);
                 contentValues.put("achivementdetails", achievement.details);
@@ -55,7 +55,7 @@ public class AchievementSaveListener implements View.OnClickListener {
                 achievement.id = this.activity.achievements.get(this.position).id;
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();
                 ContentValues args = new ContentValues();
-                args.put("user_id", Long.valueOf(ResumeUtils.profileId));
+                args.put("user_id", ResumeUtils.profileId);
                 args.put("achivementtitle", achievement.title);
                 args.put("achivementdetails", achievement.details);
                 id = database.update("achievements", args, "id = ?", new String[]{String.valueOf(achievement.id)});

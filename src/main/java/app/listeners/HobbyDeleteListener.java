@@ -14,13 +14,11 @@ public class HobbyDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HobbyActivity activity = this.activity;
         // The id must be read before the list entry is removed; position must be a valid index.
         long id = activity.hobbies.get(activity.position).id;
         SQLiteDatabase database = activity.database.getWritableDatabase();
         database.delete("hobby", "id = ?", new String[]{String.valueOf(id)});
         database.close();
-        activity = this.activity;
         activity.hobbies.remove(activity.position);
         activity.hobbyAdapter.notifyDataSetChanged();
     }

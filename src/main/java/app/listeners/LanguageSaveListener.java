@@ -33,7 +33,7 @@ public class LanguageSaveListener implements View.OnClickListener {
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 // Rows belong to the current profile id in ResumeUtils.profileId.
-                contentValues.put("user_id", Long.valueOf(ResumeUtils.profileId));
+                contentValues.put("user_id", ResumeUtils.profileId);
                 contentValues.put("languages", language.name);
                 id = database.insert("languages", null, contentValues);
                 database.close();
@@ -50,7 +50,7 @@ public class LanguageSaveListener implements View.OnClickListener {
                 language.id = this.activity.languages.get(this.position).id;
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();
                 ContentValues args = new ContentValues();
-                args.put("user_id", Long.valueOf(ResumeUtils.profileId));
+                args.put("user_id", ResumeUtils.profileId);
                 args.put("languages", language.name);
                 id = database.update("languages", args, "id = ?", new String[]{String.valueOf(language.id)});
                 database.close();

@@ -14,13 +14,11 @@ public class LanguagesDeleteListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LanguagesActivity activity = this.activity;
         // Read the id before removing the list entry; position must be a valid index.
         long id = activity.languages.get(activity.position).id;
         SQLiteDatabase database = activity.database.getWritableDatabase();
         database.delete("languages", "id = ?", new String[]{String.valueOf(id)});
         database.close();
-        activity = this.activity;
         activity.languages.remove(activity.position);
         activity.languagesAdapter.notifyDataSetChanged();
     }

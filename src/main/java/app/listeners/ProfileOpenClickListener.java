@@ -31,7 +31,6 @@ public class ProfileOpenClickListener implements View.OnClickListener
         bundle.putString("profileImg", profileHolder.profiles.get(pos).profileImg);
         intent.putExtras(bundle);
         profileHolder.activity.prefHelper.setTabNo(1);
-        int currentApiVersion = android.os.Build.VERSION.SDK_INT;
         profileHolder.activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(profileHolder.activity,itemHolder.profileImage, "profilePic").toBundle());
     }
 }

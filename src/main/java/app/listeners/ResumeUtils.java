@@ -312,7 +312,7 @@ public class ResumeUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new String(Base64.encodeToString(encrypted, Base64.DEFAULT));
+        return Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
 
     public static void saveBitmapAsJpeg(Bitmap bitmap, String path, String fileName)

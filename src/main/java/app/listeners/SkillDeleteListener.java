@@ -18,13 +18,11 @@ public class SkillDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SkillsActivity activity = this.activity;
         // Read the id before removing the list entry; position must be a valid index.
         long id = activity.skills.get(activity.position).id;
         SQLiteDatabase database = activity.database.getWritableDatabase();
         database.delete("skills", "id = ?", new String[]{String.valueOf(id)});
         database.close();
-        activity = this.activity;
         activity.skills.remove(activity.position);
         activity.skillsAdapter.notifyDataSetChanged();
     }

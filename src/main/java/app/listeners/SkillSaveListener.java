@@ -35,7 +35,7 @@ public class SkillSaveListener implements View.OnClickListener {
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 // Rows belong to the current profile id in ResumeUtils.profileId.
-                contentValues.put("user_id", Long.valueOf(ResumeUtils.profileId));
+                contentValues.put("user_id", ResumeUtils.profileId);
                 contentValues.put("skilltitle", skill.title);
                 contentValues.put("skilldetails", skill.details);
                 id = database.insert("skills", null, contentValues);
@@ -53,7 +53,7 @@ public class SkillSaveListener implements View.OnClickListener {
                 skill.id = this.activity.skills.get(this.position).id;
                 SQLiteDatabase database = this.activity.database.getWritableDatabase();
                 ContentValues args = new ContentValues();
-                args.put("user_id", Long.valueOf(ResumeUtils.profileId));
+                args.put("user_id", ResumeUtils.profileId);
                 args.put("skilltitle", skill.title);
                 args.put("skilldetails", skill.details);
                 id = database.update("skills", args, "id = ?", new String[]{String.valueOf(skill.id)});

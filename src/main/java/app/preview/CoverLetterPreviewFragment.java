@@ -67,7 +67,7 @@ public class CoverLetterPreviewFragment extends Fragment {
         coverData = new CoverLetterData();
         // Falls back to an empty CoverLetterData when none is registered.
         if (ServiceLocator.getInstance().get(CoverLetterData.class) != null) {
-            coverData = (CoverLetterData) ServiceLocator.getInstance().get(CoverLetterData.class);
+            coverData = ServiceLocator.getInstance().get(CoverLetterData.class);
         }
 
         int templateIndex = pageIndex;

@@ -68,7 +68,7 @@ public class ResumePreviewFragment extends Fragment {
         resumeData = new ResumeData();
         if (ServiceLocator.getInstance().get(ResumeData.class) != null) {
             // An empty ResumeData is used when none is registered.
-            resumeData = (ResumeData) ServiceLocator.getInstance().get(ResumeData.class);
+            resumeData = ServiceLocator.getInstance().get(ResumeData.class);
         }
         // Always the first palette entry; the same value is saved at the end.
         String colorCode = ResumeUtils.colorPalette[0];

@@ -61,7 +61,7 @@ public class SecondaryPreviewFragment extends Fragment {
         resumeData = new ResumeData();
         if (ServiceLocator.getInstance().get(ResumeData.class)!=null){
             // Falls back to an empty ResumeData when none is registered.
-            resumeData = (ResumeData) ServiceLocator.getInstance().get(ResumeData.class);
+            resumeData = ServiceLocator.getInstance().get(ResumeData.class);
         }
         String colorCode = ResumeUtils.colorPalette[0];
         previewContainer.removeAllViews();

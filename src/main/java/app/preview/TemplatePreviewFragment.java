@@ -64,7 +64,7 @@ public class TemplatePreviewFragment extends Fragment {
         resumeData = new ResumeData();
         if (ServiceLocator.getInstance().get(ResumeData.class) != null) {
             // An empty ResumeData is used when none is registered.
-            resumeData = (ResumeData) ServiceLocator.getInstance().get(ResumeData.class);
+            resumeData = ServiceLocator.getInstance().get(ResumeData.class);
         }
         String colorCode = ResumeUtils.colorPalette[0];
         previewContainer.removeAllViews();
