@@ -47,7 +47,7 @@ public class AchievementSaveListener implements View.OnClickListener {
                 if (id != -1) {
                     achievement.id = id;
                     this.activity.achievements.add(achievement);
-                    this.activity.emptyView.setVisibility(0);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Reuses the existing row id so the update hits the same record; the new object

@@ -42,7 +42,7 @@ public class LanguageSaveListener implements View.OnClickListener {
                 if (id != -1) {
                     language.id = id;
                     this.activity.languages.add(language);
-                    this.activity.emptyView.setVisibility(0);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Keeps the stored row id so the update targets the same record; the list entry is

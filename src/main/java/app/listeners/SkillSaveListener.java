@@ -45,7 +45,7 @@ public class SkillSaveListener implements View.OnClickListener {
                 if (id != -1) {
                     skill.id = id;
                     this.activity.skills.add(skill);
-                    this.activity.recyclerView.setVisibility(0);
+                    this.activity.recyclerView.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Keeps the stored row id so the update targets the same record; the list entry is

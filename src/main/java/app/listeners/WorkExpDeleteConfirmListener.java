@@ -16,7 +16,7 @@ public class WorkExpDeleteConfirmListener implements DialogInterface.OnClickList
         SQLiteOpenHelper dbHelper = activity.dbHelper;
         long profId = activity.workExpList.get(activity.selectedPosition).id;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        String selection = "id" + " = ?";
+        String selection = "id = ?";
         String[] selectionArgs = { String.valueOf(profId)};
         db.delete("workexperience", selection, selectionArgs);
         db.close();

@@ -47,7 +47,7 @@ public class ProfileListActivity extends AppCompatActivity {
         prefHelper = new AppPreferences(this);
 
         RecyclerView recyclerView = findViewById(R.id.rv_general_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter shows this same list, so the menu's delete and view read the same rows.
         adapter = new ProfileListAdapter(profileList);
         recyclerView.setAdapter(adapter);

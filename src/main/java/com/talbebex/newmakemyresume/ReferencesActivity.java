@@ -123,7 +123,7 @@ public class ReferencesActivity extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_general_list);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // If loading fails, no adapter is attached and the list keeps its layout's default

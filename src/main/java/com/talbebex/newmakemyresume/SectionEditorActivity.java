@@ -36,7 +36,7 @@ public abstract class SectionEditorActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(titleId);
 
         recyclerView = findViewById(R.id.rv_general_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
 
