@@ -16,6 +16,6 @@ public class EducationRefreshClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The tapped row is the one the delete listener removes.
 		holder.activity.selectedIndex = Integer.parseInt( v.getTag().toString() );
-		holder.activity.refreshList();
+		holder.activity.showDeleteConfirmation();
 	}
 }

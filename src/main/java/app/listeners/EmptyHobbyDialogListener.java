@@ -12,7 +12,7 @@ public class EmptyHobbyDialogListener implements DialogInterface.OnClickListener
 	/**
 	 * The activity argument is accepted but not kept.
 	 */
-	public EmptyHobbyDialogListener(HobbyActivity educationActivity) {
+	public EmptyHobbyDialogListener(HobbyActivity activity) {
 	}
 
 	@Override

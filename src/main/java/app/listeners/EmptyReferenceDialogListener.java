@@ -12,7 +12,7 @@ public class EmptyReferenceDialogListener implements DialogInterface.OnClickList
 	/**
 	 * The activity argument is accepted but not stored; clicks have no effect.
 	 */
-	public EmptyReferenceDialogListener(ReferencesActivity educationActivity) {
+	public EmptyReferenceDialogListener(ReferencesActivity activity) {
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class EmptyReferenceDialogListener2 implements DialogInterface.OnClickLis
 	/**
 	 * The activity argument is accepted but not stored; clicks have no effect.
 	 */
-	public EmptyReferenceDialogListener2(ReferencesActivity educationActivity) {
+	public EmptyReferenceDialogListener2(ReferencesActivity activity) {
 	}
 
 	@Override

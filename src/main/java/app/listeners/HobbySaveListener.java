@@ -22,11 +22,11 @@ public class HobbySaveListener implements View.OnClickListener {
 	public final int mode;
 	public final int position;
 
-	public HobbySaveListener(HobbyActivity HobbyActivity, EditText mText, int tag, int i1) {
-		this.activity = HobbyActivity;
-		this.textField = mText;
-		this.mode = tag;
-		this.position = i1;
+	public HobbySaveListener(HobbyActivity activity, EditText textField, int mode, int position) {
+		this.activity = activity;
+		this.textField = textField;
+		this.mode = mode;
+		this.position = position;
 	}
 
 	@Override
@@ -41,9 +41,9 @@ public class HobbySaveListener implements View.OnClickListener {
 		} else {
 
 			// create object from form data
-			HobbyItem Hobby = new HobbyItem();
+			HobbyItem hobby = new HobbyItem();
 			// The text is read straight from the field, not through LayoutUtils.getText.
-			Hobby.name = textField.getText().toString();
+			hobby.name = textField.getText().toString();
 
 			// store or update in database and add to arraylist
 			if( mode == 0 )
@@ -52,7 +52,7 @@ public class HobbySaveListener implements View.OnClickListener {
 
 				ContentValues values = new ContentValues();
 				values.put("user_id", ResumeUtils.profileId);
-				values.put("hobby", Hobby.name );
+				values.put("hobby", hobby.name );
 
 				long newRowId = db.insert("hobby", null, values);
 				db.close();
@@ -61,28 +61,28 @@ public class HobbySaveListener implements View.OnClickListener {
 				// closes.
 				if( newRowId != -1 )
 				{
-					Hobby.id = newRowId;
-					activity.hobbies.add( Hobby );
+					hobby.id = newRowId;
+					activity.hobbies.add( hobby );
 					activity.recyclerView.setVisibility(View.VISIBLE);
 				}
 
 			} else {	// update in database
 				// Reuses the stored id so the update hits the existing row. position must be valid
 				// in hobbies.
-				Hobby.id = activity.hobbies.get( position ).id;
+				hobby.id = activity.hobbies.get( position ).id;
 				SQLiteDatabase db = activity.database.getWritableDatabase();
 				ContentValues values = new ContentValues();
 				values.put("user_id", ResumeUtils.profileId);
-				values.put("hobby", Hobby.name );
+				values.put("hobby", hobby.name );
 
 
 				// Which row to update, based on the ID
 				String selection = "id = ?";
-				String[] selectionArgs = { String.valueOf( Hobby.id ) };
+				String[] selectionArgs = { String.valueOf( hobby.id ) };
 				db.update("hobby", values, selection, selectionArgs );
 				db.close();
 
-				activity.hobbies.set(position, Hobby );
+				activity.hobbies.set(position, hobby );
 			}
 
 			activity.hobbyAdapter.notifyDataSetChanged();

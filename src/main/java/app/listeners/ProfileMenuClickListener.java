@@ -115,67 +115,67 @@ public class ProfileMenuClickListener implements View.OnClickListener {
 							selectionArgs = new String[]{String.valueOf(profileId)};
 							db.delete("declaration", selection, selectionArgs);
 							//Education
-							ArrayList<EducationEntry> x5 = new ArrayList<EducationEntry>(dbHelper.getEducations());
-							for(int i = 0; i < x5.size(); i++) {
+							ArrayList<EducationEntry> educations = new ArrayList<EducationEntry>(dbHelper.getEducations());
+							for(int i = 0; i < educations.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x5.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(educations.get(i).id)};
 								db.delete("education", selection, selectionArgs);
 							}
 							// Work Experience
-							ArrayList<WorkExperienceItem> x = new ArrayList<WorkExperienceItem>(dbHelper.getWorkExperiences());
-							for(int i = 0; i < x.size(); i++) {
+							ArrayList<WorkExperienceItem> workExperiences = new ArrayList<WorkExperienceItem>(dbHelper.getWorkExperiences());
+							for(int i = 0; i < workExperiences.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(workExperiences.get(i).id)};
 								db.delete("workexperience", selection, selectionArgs);
 							}
 							// Project List
-							ArrayList<ProjectItem> x1 = new ArrayList<ProjectItem>(dbHelper.getProjects());
-							for(int i = 0; i < x1.size(); i++) {
+							ArrayList<ProjectItem> projects = new ArrayList<ProjectItem>(dbHelper.getProjects());
+							for(int i = 0; i < projects.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x1.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(projects.get(i).id)};
 								db.delete("projects", selection, selectionArgs);
 							}
 							// skills
-							ArrayList<Skill> x2 = new ArrayList<Skill>(dbHelper.getSkills());
-							for(int i = 0; i < x2.size(); i++) {
+							ArrayList<Skill> skills = new ArrayList<Skill>(dbHelper.getSkills());
+							for(int i = 0; i < skills.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x2.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(skills.get(i).id)};
 								db.delete("skills", selection, selectionArgs);
 							}
 							// achievements
-							ArrayList<Achievement> x3 = new ArrayList<Achievement>(dbHelper.getAchievements());
-							for(int i = 0; i < x3.size(); i++) {
+							ArrayList<Achievement> achievements = new ArrayList<Achievement>(dbHelper.getAchievements());
+							for(int i = 0; i < achievements.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x3.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(achievements.get(i).id)};
 								db.delete("achievements", selection, selectionArgs);
 							}
 							// hobbies
-							ArrayList<HobbyItem> x4 = new ArrayList<HobbyItem>(dbHelper.getHobbies());
-							for(int i = 0; i < x4.size(); i++) {
+							ArrayList<HobbyItem> hobbies = new ArrayList<HobbyItem>(dbHelper.getHobbies());
+							for(int i = 0; i < hobbies.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x4.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(hobbies.get(i).id)};
 								db.delete("hobby", selection, selectionArgs);
 							}
 							// languages
-							ArrayList<Language> x6 = new ArrayList<Language>(dbHelper.getLanguages());
-							for(int i = 0; i < x6.size(); i++) {
+							ArrayList<Language> languages = new ArrayList<Language>(dbHelper.getLanguages());
+							for(int i = 0; i < languages.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x6.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(languages.get(i).id)};
 								db.delete("languages", selection, selectionArgs);
 							}
 							// references
-							ArrayList<Reference> x7 = new ArrayList<Reference>(dbHelper.getReferences());
-							for(int i = 0; i < x7.size(); i++) {
+							ArrayList<Reference> references = new ArrayList<Reference>(dbHelper.getReferences());
+							for(int i = 0; i < references.size(); i++) {
 								db = dbHelper.getWritableDatabase();
 								selection = "id = ?";
-								selectionArgs = new String[]{String.valueOf(x7.get(i).id)};
+								selectionArgs = new String[]{String.valueOf(references.get(i).id)};
 								db.delete("reference", selection, selectionArgs);
 							}
 

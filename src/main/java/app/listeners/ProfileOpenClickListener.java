@@ -10,27 +10,27 @@ import com.talbebex.newmakemyresume.UserProfileActivity;
 
 public class ProfileOpenClickListener implements View.OnClickListener
 {
-    private final ProfileListActivity.ProfileListAdapter profileHolder;
-    private final ProfileListActivity.ProfileListAdapter.ProfileItem itemHolder;
+    private final ProfileListActivity.ProfileListAdapter adapter;
+    private final ProfileListActivity.ProfileListAdapter.ProfileItem holder;
 
 
-    public ProfileOpenClickListener(ProfileListActivity.ProfileListAdapter profileHolder, ProfileListActivity.ProfileListAdapter.ProfileItem itemHolder)
+    public ProfileOpenClickListener(ProfileListActivity.ProfileListAdapter adapter, ProfileListActivity.ProfileListAdapter.ProfileItem holder)
     {
-        this.profileHolder = profileHolder;
-        this.itemHolder = itemHolder;
+        this.adapter = adapter;
+        this.holder = holder;
     }
     @Override
     public void onClick(View view)
     {
         int pos =  Integer.parseInt(view.getTag().toString());
-        ResumeUtils.profileId = profileHolder.profiles.get(pos).id;
-        ResumeUtils.profileName = profileHolder.profiles.get(pos).name;
-        Intent intent = new Intent(profileHolder.activity, UserProfileActivity.class);
+        ResumeUtils.profileId = adapter.profiles.get(pos).id;
+        ResumeUtils.profileName = adapter.profiles.get(pos).name;
+        Intent intent = new Intent(adapter.activity, UserProfileActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("profilename", profileHolder.profiles.get(pos).name);
-        bundle.putString("profileImg", profileHolder.profiles.get(pos).profileImg);
+        bundle.putString("profilename", adapter.profiles.get(pos).name);
+        bundle.putString("profileImg", adapter.profiles.get(pos).profileImg);
         intent.putExtras(bundle);
-        profileHolder.activity.prefHelper.setTabNo(1);
-        profileHolder.activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(profileHolder.activity,itemHolder.profileImage, "profilePic").toBundle());
+        adapter.activity.prefHelper.setTabNo(1);
+        adapter.activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(adapter.activity,holder.profileImage, "profilePic").toBundle());
     }
 }

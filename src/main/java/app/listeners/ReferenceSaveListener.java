@@ -31,15 +31,15 @@ public class ReferenceSaveListener implements View.OnClickListener {
 	 * Argument order is name, designation, organization, email, phone. Swapping them stores values
 	 * in the wrong columns without any error.
 	 */
-	public ReferenceSaveListener(ReferencesActivity referencesActivity, EditText editText, EditText editText1, EditText editText2, EditText editText3, EditText editText4, int tag, int i1) {
+	public ReferenceSaveListener(ReferencesActivity referencesActivity, EditText nameField, EditText designationField, EditText organizationField, EditText emailField, EditText phoneField, int mode, int position) {
 		this.activity = referencesActivity;
-		this.nameField = editText;
-		this.designationField = editText1;
-		this.organizationField = editText2;
-		this.emailField = editText3;
-		this.phoneField = editText4;
-		this.mode = tag;
-		this.position = i1;
+		this.nameField = nameField;
+		this.designationField = designationField;
+		this.organizationField = organizationField;
+		this.emailField = emailField;
+		this.phoneField = phoneField;
+		this.mode = mode;
+		this.position = position;
 	}
 
 	@Override

@@ -14,10 +14,10 @@ public class WorkExpDeleteConfirmListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which)
     {
         SQLiteOpenHelper dbHelper = activity.dbHelper;
-        long profId = activity.workExpList.get(activity.selectedPosition).id;
+        long itemId = activity.workExpList.get(activity.selectedPosition).id;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         String selection = "id = ?";
-        String[] selectionArgs = { String.valueOf(profId)};
+        String[] selectionArgs = { String.valueOf(itemId)};
         db.delete("workexperience", selection, selectionArgs);
         db.close();
         activity.workExpList.remove(activity.selectedPosition);

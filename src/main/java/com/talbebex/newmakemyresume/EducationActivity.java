@@ -46,7 +46,7 @@ public class EducationActivity extends SectionEditorActivity {
     }
 
     /** Asks before deleting the row at selectedIndex. */
-    public void refreshList() {
+    public void showDeleteConfirmation() {
         confirmDelete(new EducationDeleteListener(this), new EmptyEducationDialogListener(this));
     }
 

@@ -48,7 +48,7 @@ public class LanguagesActivity extends SectionEditorActivity {
     }
 
     /** Asks before deleting the row at position. */
-    public void refresh() {
+    public void showDeleteConfirmation() {
         confirmDelete(new LanguagesDeleteListener(this), new LanguagesDialogClickListener(this));
     }
 

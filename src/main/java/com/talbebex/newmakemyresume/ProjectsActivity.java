@@ -45,7 +45,7 @@ public class ProjectsActivity extends SectionEditorActivity {
     }
 
     /** Asks before deleting the row at selectedIndex. */
-    public void refreshList() {
+    public void showDeleteConfirmation() {
         confirmDelete(new ProjectDeleteListener(this), new EmptyProjectDialogListener(this));
     }
 

@@ -46,7 +46,7 @@ public class WorkExpActivity extends SectionEditorActivity {
     }
 
     /** Asks before deleting the row at selectedPosition. */
-    public void refresh() {
+    public void showDeleteConfirmation() {
         confirmDelete(new WorkExpDeleteConfirmListener(this), new WorkExpDialogClickListener(this));
     }
 
