@@ -11,7 +11,7 @@ import pages.CoverPageView;
  */
 public class CoverLetterBasicPage extends CoverPageView{
 
-    public CoverLetterBasicPage(CoverLetterBasicPreviewFragment dummyVar, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
+    public CoverLetterBasicPage(CoverLetterBasicPreviewFragment fragment, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
         super(context, attrs, coverData, initialPage);
     }
 }

@@ -39,7 +39,7 @@ public class CoverLetterFontFragment extends Fragment {
 	public int pageCount = 1;
 
 	public int displayMode;
-	public CoverLetterData templateConfig;
+	public CoverLetterData coverData;
 	public int fontSize = 9;
 	public int colorIndex = 0;
 
@@ -72,12 +72,12 @@ public class CoverLetterFontFragment extends Fragment {
 		Context context=getActivity();
 		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
-		templateConfig=new CoverLetterData();
+		coverData=new CoverLetterData();
 
 		// If no CoverLetterData is registered in the container, the empty instance created above
 		// is used instead.
 		if(ServiceLocator.getInstance().get(CoverLetterData.class)!=null){
-			templateConfig= ServiceLocator.getInstance().get(CoverLetterData.class);
+			coverData= ServiceLocator.getInstance().get(CoverLetterData.class);
 		}
 
 		// fontSize is widened because the page view takes a float size, so the default 9 becomes
@@ -95,7 +95,7 @@ public class CoverLetterFontFragment extends Fragment {
 		if (displayMode == 0) {
 			pageWidth = 1240;
 			pageHeight = 1753;
-			pageView = new CoverLetterFontPageView(CoverLetterFontFragment.this, getActivity(), null, templateConfig, color,fontsize);
+			pageView = new CoverLetterFontPageView(CoverLetterFontFragment.this, getActivity(), null, coverData, color,fontsize);
 			pageCount = pageView.getNumberOfPage();
 			layout.addView(pageView);
 		}

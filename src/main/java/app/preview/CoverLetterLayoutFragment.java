@@ -39,7 +39,7 @@ public class CoverLetterLayoutFragment extends Fragment {
 	public int pageCount = 1;
 
 	public int displayMode;
-	public CoverLetterData templateConfig;
+	public CoverLetterData coverData;
 	public int fontSize = 9;
 	public int colorIndex = 0;
 
@@ -73,12 +73,12 @@ public class CoverLetterLayoutFragment extends Fragment {
 		Context context=getActivity();
 		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
-		templateConfig=new CoverLetterData();
+		coverData=new CoverLetterData();
 
 		// If no CoverLetterData is registered in the container, the empty instance created above
 		// is used instead.
 		if(ServiceLocator.getInstance().get(CoverLetterData.class)!=null){
-			templateConfig= ServiceLocator.getInstance().get(CoverLetterData.class);
+			coverData= ServiceLocator.getInstance().get(CoverLetterData.class);
 		}
 
 		// fontSize is widened because the page view takes a float size, so the default 9 becomes
@@ -97,7 +97,7 @@ public class CoverLetterLayoutFragment extends Fragment {
 			pageWidth = 1240;
 			pageHeight = 1753;
 			// attrs is null because the view is built in code, not inflated from XML.
-			pageView = new CoverLetterLayoutPageView(CoverLetterLayoutFragment.this, getActivity(), null, templateConfig, color,fontsize);
+			pageView = new CoverLetterLayoutPageView(CoverLetterLayoutFragment.this, getActivity(), null, coverData, color,fontsize);
 			pageCount = pageView.getNumberOfPage();
 			layout.addView(pageView);
 		}

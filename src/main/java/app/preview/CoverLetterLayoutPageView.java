@@ -15,7 +15,7 @@ public class CoverLetterLayoutPageView extends CoverPageView {
 	 * Only context, attrs, template, color and fontsize reach the base class. The fragment
 	 * argument is not kept.
 	 */
-	public CoverLetterLayoutPageView(CoverLetterLayoutFragment activity,
+	public CoverLetterLayoutPageView(CoverLetterLayoutFragment fragment,
 									 Context context, AttributeSet attrs, CoverLetterData template,
 									 int color, float fontsize) {
 		super(context, attrs, template, color, fontsize);

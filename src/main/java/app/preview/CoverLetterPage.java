@@ -11,7 +11,7 @@ import pages.CoverPageView;
  */
 public class CoverLetterPage extends CoverPageView{
 
-    public CoverLetterPage(CoverLetterPreviewFragment3 dummyVar, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
+    public CoverLetterPage(CoverLetterPreviewFragment3 fragment, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
         super(context, attrs, coverData, initialPage);
     }
 }

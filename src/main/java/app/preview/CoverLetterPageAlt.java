@@ -11,7 +11,7 @@ import pages.CoverPageView;
  */
 public class CoverLetterPageAlt extends CoverPageView {
 
-    public CoverLetterPageAlt(CoverLetterPreviewAltFragment dummyVar, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
+    public CoverLetterPageAlt(CoverLetterPreviewAltFragment fragment, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage) {
         super(context, attrs, coverData, initialPage);
     }
 }

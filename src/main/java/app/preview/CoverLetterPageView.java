@@ -10,7 +10,7 @@ public class CoverLetterPageView extends CoverPageView {
     /**
      * Passes data, template index and font size straight to CoverPageView; it adds nothing else.
      */
-    public CoverLetterPageView(CoverLetterPreviewFragment previewFragment, Context context, AttributeSet attrs, CoverLetterData resumeData, int templateIndex, float fontSize) {
-        super(context, attrs, resumeData, templateIndex, fontSize);
+    public CoverLetterPageView(CoverLetterPreviewFragment previewFragment, Context context, AttributeSet attrs, CoverLetterData coverData, int templateIndex, float fontSize) {
+        super(context, attrs, coverData, templateIndex, fontSize);
     }
 }

@@ -15,7 +15,7 @@ public class CoverLetterPreviewPageView extends CoverPageView {
 	 * Only context, attrs, template, color and fontsize reach the base class. The fragment
 	 * argument is not kept.
 	 */
-	public CoverLetterPreviewPageView(CoverLetterPreviewFragment2 activity,
+	public CoverLetterPreviewPageView(CoverLetterPreviewFragment2 fragment,
 									  Context context, AttributeSet attrs, CoverLetterData template,
 									  int color, float fontsize) {
 		super(context, attrs, template, color, fontsize);

@@ -12,7 +12,7 @@ import pages.CoverPageView;
  */
 public class CoverLetterScaledPage extends CoverPageView{
 
-    public CoverLetterScaledPage(CoverLetterScaledPreviewFragment dummyVar, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage, float defaultCount) {
+    public CoverLetterScaledPage(CoverLetterScaledPreviewFragment fragment, Context context, AttributeSet attrs, CoverLetterData coverData, int initialPage, float defaultCount) {
         super(context, attrs, coverData, initialPage, defaultCount);
     }
 }

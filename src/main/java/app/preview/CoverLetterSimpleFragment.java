@@ -39,7 +39,7 @@ public class CoverLetterSimpleFragment extends Fragment {
 	public int pageCount = 1;
 
 	public int displayMode;
-	public CoverLetterData templateConfig;
+	public CoverLetterData coverData;
 	public int fontSize = 9;
 	public int colorIndex = 0;
 
@@ -73,12 +73,12 @@ public class CoverLetterSimpleFragment extends Fragment {
 		Context context=getActivity();
 		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
-		templateConfig=new CoverLetterData();
+		coverData=new CoverLetterData();
 
 		// If no CoverLetterData is registered in the container, the empty instance created above
 		// is used instead.
 		if(ServiceLocator.getInstance().get(CoverLetterData.class)!=null){
-			templateConfig= ServiceLocator.getInstance().get(CoverLetterData.class);
+			coverData= ServiceLocator.getInstance().get(CoverLetterData.class);
 		}
 
 		// Only the color index is passed to this page view. fontSize is declared but not used
@@ -95,7 +95,7 @@ public class CoverLetterSimpleFragment extends Fragment {
 		if (displayMode == 0) {
 			pageWidth = 1240;
 			pageHeight = 1753;
-			pageView = new CoverLetterSimplePageView(CoverLetterSimpleFragment.this, getActivity(), null, templateConfig, color);
+			pageView = new CoverLetterSimplePageView(CoverLetterSimpleFragment.this, getActivity(), null, coverData, color);
 			pageCount = pageView.getNumberOfPage();
 			layout.addView(pageView);
 		}

@@ -14,7 +14,7 @@ public class CoverLetterSimplePageView extends CoverPageView {
 	/**
 	 * The fragment argument is not kept. This base class takes a color but no font size.
 	 */
-	public CoverLetterSimplePageView(CoverLetterSimpleFragment activity,
+	public CoverLetterSimplePageView(CoverLetterSimpleFragment fragment,
 									 Context context, AttributeSet attrs, CoverLetterData template,
 									 int color) {
 		super(context, attrs, template, color);

@@ -10,7 +10,7 @@ import pages.BasePageView;
  * Forwards context, attributes, data, color and start page, in that order, to BasePageView.
  */
 public class ResumeBasicPage extends BasePageView {
-    public ResumeBasicPage(ResumeBasicPreviewFragment fragmentData, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
+    public ResumeBasicPage(ResumeBasicPreviewFragment fragment, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
         super(context, attributeSet, resumeData, color, initialPage);
     }
 }

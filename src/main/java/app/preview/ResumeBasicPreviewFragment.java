@@ -34,7 +34,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
     public int pageHeight;
     public ImageView buttonImage;
     public BasePageView pageView;
-    public AppPreferences pageLoader;
+    public AppPreferences preferences;
     public ResumeData pageData;
     public Bitmap pageBitmap = null;
     public LinearLayout previewLayout;
@@ -52,7 +52,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
                 ResumeBasicPreviewFragment.this.startActivity(intent);
             }
         });
-        pageLoader = new AppPreferences(requireContext());
+        preferences = new AppPreferences(requireContext());
         pageData = new ResumeData();
         // When the locator holds no ResumeData, an empty one is drawn, so the page view never
         // receives null.
@@ -83,7 +83,7 @@ public class ResumeBasicPreviewFragment extends Fragment {
         PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
 
         // Saves the same palette entry that the page was drawn with.
-        pageLoader.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
         return rootView;
     }
 }

@@ -12,7 +12,7 @@ import pages.BasePageView;
  */
 public class ResumeDocumentView extends BasePageView {
 
-    public ResumeDocumentView(ResumePreviewFragment3 resumePreviewFragment2, Context context, AttributeSet attrs, ResumeData resumeData, String actColor, int pageMode) {
+    public ResumeDocumentView(ResumePreviewFragment3 fragment, Context context, AttributeSet attrs, ResumeData resumeData, String actColor, int pageMode) {
         super(context, attrs,resumeData, actColor, pageMode);
     }
 }

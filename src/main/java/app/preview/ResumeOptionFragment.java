@@ -41,7 +41,7 @@ public class ResumeOptionFragment extends Fragment {
     public LinearLayout previewLayout;
     public ResumeData resumeData;
     public int pageMode;
-    public AppPreferences documentSaver;
+    public AppPreferences preferences;
     public ImageView previewButton;
 
     @Override
@@ -59,7 +59,7 @@ public class ResumeOptionFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        documentSaver = new AppPreferences(requireContext());
+        preferences = new AppPreferences(requireContext());
         resumeData = new ResumeData();
         // Falls back to an empty ResumeData when the locator holds none, so the page view never
         // gets null.
@@ -69,7 +69,7 @@ public class ResumeOptionFragment extends Fragment {
         // Preview and stored colour both use palette entry 0, so they match.
         String actColor = ResumeUtils.colorPalette[0];
         makePreview(pageMode, actColor);
-        documentSaver.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
         return rootView;
     }
 

@@ -13,7 +13,7 @@ public class ResumePageViewA extends BasePageView {
 	/**
 	 * The fragment argument is not kept. The remaining arguments go to the base class unchanged.
 	 */
-	public ResumePageViewA(ResumePreviewFragmentA activity, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
+	public ResumePageViewA(ResumePreviewFragmentA fragment, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
 		super(context, attrs, data, color, cindex);
 	}
 }

@@ -13,7 +13,7 @@ public class ResumePageViewB extends BasePageView {
 	/**
 	 * The fragment argument is not kept. The remaining arguments go to the base class unchanged.
 	 */
-	public ResumePageViewB(ResumePreviewFragmentB activity, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
+	public ResumePageViewB(ResumePreviewFragmentB fragment, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
 		super(context, attrs, data, color, cindex);
 	}
 }

@@ -41,7 +41,7 @@ public class ResumePreviewFragment extends Fragment {
     public LinearLayout previewContainer;
     public Bitmap previewBitmap = null;
     public BasePageView pageView;
-    public AppPreferences exporter;
+    public AppPreferences preferences;
     public ResumeData resumeData;
 
     public ResumePreviewFragment() {
@@ -64,7 +64,7 @@ public class ResumePreviewFragment extends Fragment {
             }
         });
 
-        exporter = new AppPreferences(getContext());
+        preferences = new AppPreferences(getContext());
         resumeData = new ResumeData();
         if (ServiceLocator.getInstance().get(ResumeData.class) != null) {
             // An empty ResumeData is used when none is registered.
@@ -99,7 +99,7 @@ public class ResumePreviewFragment extends Fragment {
         PagePrinter.print(getContext(), pageCount, previewBitmap, previewContainer, pageHeight);
 
         // Stored only after rendering succeeds, so a failed draw leaves the saved color unchanged.
-        exporter.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
 
         return rootView;
     }

@@ -33,7 +33,7 @@ public class ResumePreviewFragment2 extends Fragment {
     public int pageWidth;
     public int pageHeight;
     public BasePageView pageView;
-    public AppPreferences pageLoader;
+    public AppPreferences preferences;
     public ResumeData pageData;
     public Bitmap pageBitmap = null;
     public LinearLayout previewLayout;
@@ -50,7 +50,7 @@ public class ResumePreviewFragment2 extends Fragment {
                 ResumePreviewFragment2.this.startActivity(intent);
             }
         });
-        pageLoader = new AppPreferences(requireContext());
+        preferences = new AppPreferences(requireContext());
         pageData = new ResumeData();
         // When the locator holds no ResumeData, an empty one is drawn, so the page view never
         // receives null.
@@ -81,7 +81,7 @@ public class ResumePreviewFragment2 extends Fragment {
         tempLayout.draw(new Canvas(pageBitmap));
         PagePrinter.print(requireContext(), pageCount, pageBitmap, previewLayout, pageHeight);
         // Saves the same palette entry that the page was drawn with.
-        pageLoader.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
         return rootView;
     }
 }

@@ -45,7 +45,7 @@ public class ResumePreviewFragment3 extends Fragment {
      * is the mode makePreview builds a page for.
      */
     public int pageMode;
-    public AppPreferences documentSaver;
+    public AppPreferences preferences;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -63,7 +63,7 @@ public class ResumePreviewFragment3 extends Fragment {
                 startActivity(intent);
             }
         });
-        documentSaver = new AppPreferences(requireContext());
+        preferences = new AppPreferences(requireContext());
         resumeData = new ResumeData();
         // Falls back to an empty ResumeData when the locator holds none, so the page view never
         // gets null.
@@ -75,7 +75,7 @@ public class ResumePreviewFragment3 extends Fragment {
         // what is shown.
         String actColor = ResumeUtils.colorPalette[0];
         makePreview(pageMode, actColor);
-        documentSaver.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
         return rootView;
     }
 

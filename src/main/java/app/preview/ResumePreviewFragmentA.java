@@ -34,9 +34,9 @@ public class ResumePreviewFragmentA extends Fragment {
 	public Bitmap previewBitmap = null;
 
 	public int displayMode;
-	public ResumeData templateConfig;
+	public ResumeData resumeData;
 
-	public AppPreferences adapter;
+	public AppPreferences preferences;
 
 	public ResumePreviewFragmentA() {
 
@@ -59,14 +59,14 @@ public class ResumePreviewFragmentA extends Fragment {
 			}
 		});
 
-		adapter=new AppPreferences(getActivity());
+		preferences=new AppPreferences(getActivity());
 
-		templateConfig=new ResumeData();
+		resumeData=new ResumeData();
 
 		// If no ResumeData is registered in the container, the empty instance created above is
 		// used instead.
 		if(ServiceLocator.getInstance().get(ResumeData.class)!=null){
-			templateConfig= ServiceLocator.getInstance().get(ResumeData.class);
+			resumeData= ServiceLocator.getInstance().get(ResumeData.class);
 		}
 
 		// Drawing always uses the first palette entry. Any color stored earlier is not read here.
@@ -83,7 +83,7 @@ public class ResumePreviewFragmentA extends Fragment {
 		if (displayMode == 0) {
 			pageWidth = 1240;
 			pageHeight = 1753;
-			pageView = new ResumePageViewA(ResumePreviewFragmentA.this,getActivity(), null, templateConfig, color, 0);
+			pageView = new ResumePageViewA(ResumePreviewFragmentA.this,getActivity(), null, resumeData, color, 0);
 			pageCount = pageView.getNumberOfPage();
 			layout.addView(pageView);
 		}
@@ -102,7 +102,7 @@ public class ResumePreviewFragmentA extends Fragment {
 
 		// Runs after drawing, and on every view creation it overwrites the stored color with the
 		// first palette entry.
-		adapter.setColor(ResumeUtils.colorPalette[0]);
+		preferences.setColor(ResumeUtils.colorPalette[0]);
 
 		return rootView;
 

@@ -11,7 +11,7 @@ import pages.BasePageView;
  * BasePageView.
  */
 public class ResumeSinglePage extends BasePageView {
-    public ResumeSinglePage(ResumeSinglePreviewFragment fragmentData, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
+    public ResumeSinglePage(ResumeSinglePreviewFragment fragment, Context context, AttributeSet attributeSet, ResumeData resumeData, String color, int initialPage) {
         super(context, attributeSet, resumeData, color, initialPage);
     }
 }

@@ -32,7 +32,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
     public int pageWidth;
     public int pageHeight;
     public BasePageView pageView;
-    public AppPreferences pageLoader;
+    public AppPreferences preferences;
     public ResumeData pageData;
     public Bitmap pageBitmap = null;
     public LinearLayout previewLayout;
@@ -49,7 +49,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
                 ResumeSinglePreviewFragment.this.startActivity(intent);
             }
         });
-        pageLoader = new AppPreferences(requireContext());
+        preferences = new AppPreferences(requireContext());
         pageData = new ResumeData();
         // When the locator holds no ResumeData, an empty one is drawn, so the page view never
         // receives null.
@@ -80,7 +80,7 @@ public class ResumeSinglePreviewFragment extends Fragment {
         tempLayout.draw(new Canvas(this.pageBitmap));
         PagePrinter.print(requireContext(), this.pageCount, this.pageBitmap, this.previewLayout, this.pageHeight);
         // Saves the same palette entry that the page was drawn with.
-        this.pageLoader.setColor(ResumeUtils.colorPalette[0]);
+        this.preferences.setColor(ResumeUtils.colorPalette[0]);
         return rootView;
     }
 }

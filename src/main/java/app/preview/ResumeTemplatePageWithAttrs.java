@@ -15,7 +15,7 @@ public class ResumeTemplatePageWithAttrs extends BasePageView {
 	 * The fragment argument is not kept. The remaining arguments go to BasePageView
 	 * unchanged.
 	 */
-	public ResumeTemplatePageWithAttrs(ResumePreviewFragmentC activity, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
+	public ResumeTemplatePageWithAttrs(ResumePreviewFragmentC fragment, Context context, AttributeSet attrs, ResumeData data, String color, int cindex) {
 		super(context, attrs, data, color,cindex);
 	}
 }

@@ -36,7 +36,7 @@ public class SecondaryPreviewFragment extends Fragment {
     public int mode, pageCount=1, pageWidth, pageHeight;
     public LinearLayout previewContainer;
     public Bitmap previewBitmap = null;
-    public AppPreferences exporter;
+    public AppPreferences preferences;
     public ResumeData resumeData;
     public BasePageView pageView;
 
@@ -57,7 +57,7 @@ public class SecondaryPreviewFragment extends Fragment {
             }
         });
 
-        exporter = new AppPreferences(getContext());
+        preferences = new AppPreferences(getContext());
         resumeData = new ResumeData();
         if (ServiceLocator.getInstance().get(ResumeData.class)!=null){
             // Falls back to an empty ResumeData when none is registered.
@@ -90,7 +90,7 @@ public class SecondaryPreviewFragment extends Fragment {
         PagePrinter.print(getContext(), pageCount, previewBitmap, previewContainer, pageHeight);
 
         // Saved after rendering, matching the first palette entry used to draw.
-        exporter.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
 
         return rootView;
     }

@@ -37,7 +37,7 @@ public class TemplatePreviewFragment extends Fragment {
     public ImageView previewButton;
     public LinearLayout previewContainer;
     public Bitmap previewBitmap = null;
-    public AppPreferences exporter;
+    public AppPreferences preferences;
     public BasePageView pageView;
     public ResumeData resumeData;
 
@@ -60,7 +60,7 @@ public class TemplatePreviewFragment extends Fragment {
             }
         });
 
-        exporter = new AppPreferences(getContext());
+        preferences = new AppPreferences(getContext());
         resumeData = new ResumeData();
         if (ServiceLocator.getInstance().get(ResumeData.class) != null) {
             // An empty ResumeData is used when none is registered.
@@ -93,7 +93,7 @@ public class TemplatePreviewFragment extends Fragment {
         PagePrinter.print(getContext(), pageCount, previewBitmap, previewContainer, pageHeight);
 
         // Saved after rendering, with the same first palette entry the page was drawn with.
-        exporter.setColor(ResumeUtils.colorPalette[0]);
+        preferences.setColor(ResumeUtils.colorPalette[0]);
 
         return rootView;
     }

@@ -34,13 +34,13 @@ public class UserInfoTabFragment extends Fragment {
         // re-measure itself on updates.
         rvFrag.setHasFixedSize(true);
         ArrayList<UserInfoItem> menuArrayList = new ArrayList<>();
-        String[] tit = getResources().getStringArray(R.array.info_title);
+        String[] titles = getResources().getStringArray(R.array.info_title);
         // Titles and icons are paired by index. iconIds needs at least as many entries as
         // info_title, or this throws ArrayIndexOutOfBoundsException. Extra icons are ignored.
-        for (int i2 = 0; i2 < tit.length; i2++) {
+        for (int i = 0; i < titles.length; i++) {
             UserInfoItem menuItem = new UserInfoItem();
-            menuItem.title = tit[i2];
-            menuItem.iconId = ResumeUtils.iconIds[i2];
+            menuItem.title = titles[i];
+            menuItem.iconId = ResumeUtils.iconIds[i];
             menuArrayList.add(menuItem);
         }
         userInfoAdapter = new UserInfoAdapter(getActivity(),menuArrayList);
