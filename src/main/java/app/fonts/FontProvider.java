@@ -5,9 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.CancellationSignal;
 
-import fontcontract.FontContract.Variant;
-import fontfamily.FontCacheEntry;
-import fontutil.FontFiles;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,18 +20,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * file.
  */
 public class FontProvider {
-	public ConcurrentHashMap<Long, FontCacheEntry> cache = new ConcurrentHashMap<>();
+	public ConcurrentHashMap<Long, FontFamilyFilesResourceEntry> cache = new ConcurrentHashMap<>();
 
 	// Weight distance counts double; an italic mismatch only breaks ties.
-	public Variant pickBestVariant(Variant[]variants, int style) {
+	public FontInfo pickBestVariant(FontInfo[]variants, int style) {
 		// BOLD maps to a target weight of 700, otherwise 400. For BOLD|ITALIC, a non-italic 600
 		// variant scores |600-700|*2+1 = 201.
 		int bestWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
 		boolean bestItalic = (style & Typeface.ITALIC) != 0;
-		Variant bestVariant = null;
+		FontInfo bestVariant = null;
 		int bestScore = Integer.MAX_VALUE;
-		for (Variant variant : variants) {
-			int score = Math.abs(variant.weight - bestWeight) * 2 + (variant.italic == bestItalic ? 0 : 1);
+		for (FontInfo variant : variants) {
+			int score = Math.abs(variant.getWeight() - bestWeight) * 2 + (variant.isItalic() == bestItalic ? 0 : 1);
 			// The strict comparison keeps the first variant on equal scores. An empty array
 			// returns null.
 			if (bestVariant == null || bestScore > score) {
@@ -43,10 +44,10 @@ public class FontProvider {
 
 	public Typeface createFromResource(Context context, Resources resources, int id, String path, int cookie) {
 		// A null cache file means no typeface is produced.
-		File tmpFile = FontFiles.getCacheFile(context);
+		File tmpFile = TypefaceCompatUtil.getTempFile(context);
 		if (tmpFile != null) {
 			try {
-				if (FontFiles.writeFile(tmpFile, resources, id)) {
+				if (TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
 					return Typeface.createFromFile(tmpFile.getPath());
 				}
 				else {
@@ -63,15 +64,15 @@ public class FontProvider {
 		return null;
 	}
 
-	public Typeface createFromVariants(Context context, CancellationSignal cancellationSignal, Variant[] variants, int style) {
+	public Typeface createFromVariants(Context context, CancellationSignal cancellationSignal, FontInfo[] variants, int style) {
 		// The variant nearest to the style gives its bytes; null when there is none.
-		Variant variant = pickBestVariant(variants, style);
+		FontInfo variant = pickBestVariant(variants, style);
 		if (variant == null) {
 			return null;
 		}
-		try (InputStream inputStream = context.getResources().openRawResource(variant.resourceId)) {
+		try (InputStream inputStream = context.getContentResolver().openInputStream(variant.getUri())) {
 			return createFromStream(context, inputStream);
-		} catch (IOException | Resources.NotFoundException e) {
+		} catch (IOException e) {
 			return null;
 		}
 	}
@@ -79,12 +80,12 @@ public class FontProvider {
 	public Typeface createFromStream(Context context, InputStream inputStream) {
 		Typeface result;
 		// Same flow as createFromResource, but the bytes come from the stream.
-		File tmpFile = FontFiles.getCacheFile(context);
+		File tmpFile = TypefaceCompatUtil.getTempFile(context);
 		if (tmpFile == null) {
 			return null;
 		} else {
 			try {
-				if (FontFiles.writeFile(tmpFile, inputStream)) {
+				if (TypefaceCompatUtil.copyToFile(tmpFile, inputStream)) {
 					result = Typeface.createFromFile(tmpFile.getPath());
 				} else {
 					return null;
@@ -100,7 +101,21 @@ public class FontProvider {
 		}
 	}
 
-	public Typeface createFromCacheEntry(Context context, FontCacheEntry entry, Resources resources, int cookie) {
-		return createFromResource(context, resources, entry.resourceId, entry.fileName, cookie);
+	public Typeface createFromCacheEntry(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int cookie) {
+		// The family's file nearest to the style in cookie, scored as pickBestVariant scores.
+		FontFileResourceEntry bestFile = null;
+		int bestScore = Integer.MAX_VALUE;
+		for (FontFileResourceEntry file : entry.getEntries()) {
+			int score = Math.abs(file.getWeight() - ((cookie & Typeface.BOLD) == 0 ? 400 : 700)) * 2
+					+ (file.isItalic() == ((cookie & Typeface.ITALIC) != 0) ? 0 : 1);
+			if (bestFile == null || bestScore > score) {
+				bestFile = file;
+				bestScore = score;
+			}
+		}
+		if (bestFile == null) {
+			return null;
+		}
+		return createFromResource(context, resources, bestFile.getResourceId(), bestFile.getFileName(), cookie);
 	}
 }
