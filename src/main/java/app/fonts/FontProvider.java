@@ -3,6 +3,7 @@ package app.fonts;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.CancellationSignal;
 
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
@@ -102,20 +103,19 @@ public class FontProvider {
 	}
 
 	public Typeface createFromCacheEntry(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int cookie) {
-		// The family's file nearest to the style in cookie, scored as pickBestVariant scores.
-		FontFileResourceEntry bestFile = null;
-		int bestScore = Integer.MAX_VALUE;
-		for (FontFileResourceEntry file : entry.getEntries()) {
-			int score = Math.abs(file.getWeight() - ((cookie & Typeface.BOLD) == 0 ? 400 : 700)) * 2
-					+ (file.isItalic() == ((cookie & Typeface.ITALIC) != 0) ? 0 : 1);
-			if (bestFile == null || bestScore > score) {
-				bestFile = file;
-				bestScore = score;
+		// The family's file nearest to the style in cookie, chosen by pickBestVariant over the
+		// files' weights and slants; null for an empty family.
+		FontFileResourceEntry[] files = entry.getEntries();
+		FontInfo[] variants = new FontInfo[files.length];
+		for (int i = 0; i < files.length; i++) {
+			variants[i] = new FontInfo(Uri.EMPTY, files[i].getTtcIndex(), files[i].getWeight(), files[i].isItalic(), 0);
+		}
+		FontInfo best = pickBestVariant(variants, cookie);
+		for (int i = 0; i < variants.length; i++) {
+			if (variants[i] == best) {
+				return createFromResource(context, resources, files[i].getResourceId(), files[i].getFileName(), cookie);
 			}
 		}
-		if (bestFile == null) {
-			return null;
-		}
-		return createFromResource(context, resources, bestFile.getResourceId(), bestFile.getFileName(), cookie);
+		return null;
 	}
 }
